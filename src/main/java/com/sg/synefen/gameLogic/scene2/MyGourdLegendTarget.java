@@ -189,7 +189,7 @@ public class MyGourdLegendTarget extends GScreen{
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GSound.playSound(81);
-				return false;
+				return true;
 			}
 		});
 	}

@@ -465,7 +465,7 @@ public class MyInfernoReady extends GScreen{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(81);
 				// Playing the click sound happens on press.
-				return false;
+				return true;
 			}
 		};
 		return listener;

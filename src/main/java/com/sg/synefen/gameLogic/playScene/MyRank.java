@@ -1,0 +1,201 @@
+package com.sg.synefen.gameLogic.playScene;
+
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.data.MyJudgeTask;
+import com.sg.synefen.gameLogic.scene.group.MyTeach;
+import com.sg.synefen.gameLogic.scene.group.MyUItools;
+import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
+import com.sg.synefen.gameLogic.scene2.MyInfernoMap;
+
+/**
+ * 跑动关卡: 背景在底层, 地图与物件在地图层, 角色在精灵层, 界面在 ui 层。
+ * 葫芦传说和炼狱跑到任务长度胜利, 无尽模式跑到失败为止。
+ */
+public class MyRank extends GScreen {
+	/** 跑动界面, 教学提示加在其中 */
+	public static MyRankUI rankUI;
+	public static MyPlayMap playMap;
+	/** 失败界面 */
+	public static MyFail fail;
+	/** 本关任务 */
+	public static MyData.GeneralModeTask generalModeTask;
+	public static MyData.InfernoTask infernoTask;
+	public static MyGameItem gameItem;
+	/** 失败界面中 / 复活倒计时结束后弹出的礼包 */
+	public static boolean isFailLibao, isReStartLibao;
+	/** 为 true 时打开暂停界面 */
+	public static boolean isPause;
+	static MyRole role;
+	/** 本局拾到的金币 */
+	static int gold;
+	private static MyRank me;
+
+	@Override
+	public void init() {
+		me = this;
+		MyUItools.setALLRun();
+		isFailLibao = isReStartLibao = isPause = false;
+		fail = null;
+		gold = MySettlementData.task3Num = 0;
+		MyGamePlayData.distance = MyGamePlayData.reBirth = 0;
+		MyGamePlayData.finishNum = 0;
+		MyGamePlayData.huaFeiKaNum = MyGamePlayData.baoXiangNum = 0;
+		MyGamePlayData.shujiaoFontNum1 = MyGamePlayData.shujiaoFontNum2 = 0;
+		MyGamePlayData.shujiaoFontNum3 = MyGamePlayData.shujiaoFontNum4 = 0;
+		MyGamePlayData.isReBegin = MyGamePlayData.iWantToStrong = false;
+		MyGamePlayData.isRankOver = MyGamePlayData.isInfernoCostPass = false;
+		MyGamePlayData.role_playId = MyData.gameData.getRoleSelectId();
+		MyGamePlayData.playStatus = MyConstant.GamePlayStatus.ST_RUN;
+		MyGamePlayData.isPlay = true;
+		MyGameOver.start();
+
+		boolean isTeach = false;
+		long seed = System.nanoTime();
+		int length = 0;
+		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
+			generalModeTask = MyData.generalModeTaskData.get(MyGamePlayData.generalModeRankID);
+			length = generalModeTask.getLength();
+			seed = MyGamePlayData.generalModeRankID;
+			isTeach = MyGamePlayData.generalModeRankID == 1 && !MyData.teach.isPlayFisrtRank();
+		} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno) {
+			infernoTask = MyData.infernoTaskTaskData.get(MyGamePlayData.infernoRankID);
+			length = infernoTask.getLength();
+			seed = 1000 + MyGamePlayData.infernoRankID;
+		}
+		GStage.addToLayer(GLayer.bottom, new MyImage(4, 0, 0, 0));
+		gameItem = new MyGameItem();
+		playMap = isTeach ? MyPlayMap.teachMap() : new MyPlayMap(seed, length);
+		GStage.addToLayer(GLayer.map, playMap);
+		role = new MyRole(MyGamePlayData.role_playId);
+		MyGamePlayData.role = role;
+		GStage.addToLayer(GLayer.sprite, role);
+		rankUI = new MyRankUI();
+		GStage.addToLayer(GLayer.ui, rankUI);
+		if (isTeach) {
+			// 停在起点, 等第一条教学提示
+			MyFail.setPause();
+			GStage.addToLayer(GLayer.ui, new MyTeach() {
+				@Override
+				public void finish() {
+					win();
+				}
+
+				@Override
+				public void agian() {
+					me.setScreen(new MyRank());
+				}
+			});
+		}
+	}
+
+	@Override
+	public void run() {
+		if (isPause) {
+			isPause = false;
+			pause();
+		}
+	}
+
+	@Override
+	public void dispose() {
+		MyGamePlayData.isPlay = false;
+		MyRankUI.squatPressedIndex = 0;
+	}
+
+	/** 暂停键: 暂停界面, 返回时回到本模式的地图或准备界面 */
+	static void pause() {
+		if (MyFail.isPause) {
+			return;
+		}
+		MyGamePlayData.playStatus = MyConstant.GamePlayStatus.ST_PAUSE;
+		new MyGamePause() {
+			@Override
+			public void toMean() {
+				if (tempMODE == MyConstant.ModeType.GourdLegend) {
+					me.setScreen(new MyGourdLegendMap());
+				} else if (tempMODE == MyConstant.ModeType.inferno) {
+					me.setScreen(new MyInfernoMap());
+				} else {
+					me.setScreen(new MyEndLessReady(MyGamePlayData.playMode));
+				}
+			}
+		};
+	}
+
+	/** 拾到金币; 金币任务累计其数量 */
+	static void addGold(int num) {
+		gold += num;
+		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend
+				&& generalModeTask.getType() == MyJudgeTask.generalModeTaskType.jinBi) {
+			MySettlementData.task3Num += num;
+		}
+	}
+
+	/** 碰到障碍: 失败界面, 其后进入本模式的结算 */
+	static void lose() {
+		fail = new MyFail() {
+			@Override
+			public void toSettlement() {
+				settle(false);
+			}
+		};
+	}
+
+	/** 跑完任务长度 (或教学结束) */
+	static void win() {
+		MyFail.setPause();
+		settle(true);
+	}
+
+	/** 本局的分数与金币交给结算, 打开本模式的结果界面 */
+	static void settle(boolean isWin) {
+		MyUItools.setALLRun();
+		MySettlementData.setGold(gold);
+		MySettlementData.setScore(MyGamePlayData.distance * 12 + gold * 10);
+		MyGameOver.isWin = isWin;
+		GScreen next;
+		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
+			next = isWin ? new MyRankSuccess() : new MyRankFail();
+		} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno) {
+			MyGamePlayData.finishNum = (byte) (isWin ? 1 : 0);
+			next = isWin ? new MyInfernoSuccess() : new MyInfernoRankFail();
+		} else {
+			next = new MyEndLessSettlement(MyGamePlayData.playMode);
+		}
+		me.setScreen(next);
+	}
+
+	/** 复活: 角色回到地面继续跑 */
+	public static void reBirth(int roleId) {
+		MyRankUI.squatPressedIndex = 0;
+		role.reset();
+		playMap.goOn();
+	}
+
+	/** 游戏中礼包购买成功: 失败时的礼包即复活 */
+	public static void buyLibaoSuccess() {
+		if ((isFailLibao || isReStartLibao) && fail != null) {
+			fail.remove();
+			MyUItools.setALLRun();
+			reBirth(MyGamePlayData.role_playId);
+			MyGamePlayData.reBirth++;
+			gameItem.eatItem_rush(4);
+		}
+		isFailLibao = isReStartLibao = false;
+	}
+
+	/** 游戏中礼包未购买: 失败界面继续倒计时 */
+	public static void buyLiBaoFail() {
+		if (isFailLibao && fail != null) {
+			fail.setPause(false);
+		}
+		isFailLibao = isReStartLibao = false;
+	}
+}

@@ -1,0 +1,294 @@
+package com.sg.synefen.gameLogic.scene2;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GSound;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.GDialog;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.scene.group.ChongZhi;
+import com.sg.synefen.gameLogic.scene.group.MyActive;
+import com.sg.synefen.gameLogic.scene.group.MyAnnouncement;
+import com.sg.synefen.gameLogic.scene.group.MyCustomerService;
+import com.sg.synefen.gameLogic.scene.group.MyExit;
+import com.sg.synefen.gameLogic.scene.group.MyGameSet;
+import com.sg.synefen.gameLogic.scene.group.MyGift;
+import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
+import com.sg.synefen.gameLogic.scene.group.MyHit;
+import com.sg.synefen.gameLogic.scene.group.MyInterfaceControl;
+import com.sg.synefen.gameLogic.scene.group.MyMainQuestGroup;
+import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
+import com.sg.synefen.gameLogic.scene.group.MySignIn;
+import com.sg.synefen.gameLogic.scene.group.ShuJiaFont;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Calendar;
+
+/**
+ * 主菜单：三个模式、角色、宠物、商店、寻宝、世界pk、勋章、排行榜以及各弹框的入口
+ */
+public class MyMainMenu extends GScreen {
+	/** 取名对话框（MainActivity设置） */
+	public static GDialog dialog;
+	/** 签到第几天（MySignIn读取并推进） */
+	public static int whatDay;
+	/** 签到记录的存档位 */
+	public static final int SIGN_RECORD = 3;
+	/** 上次签到的日期 yyyymmdd */
+	static int signDate;
+	/** 本次启动是否已问过名字 */
+	static boolean nameAsked;
+
+	/** 按钮：名字, 图片, x, y（中心） */
+	static final Object[][] BUTTONS = {
+		{"signIn", 412, 60, 128}, {"active", 413, 170, 128}, {"notice", 414, 280, 128}, {"set", 415, 390, 128},
+		{"head", 417, 500, 128}, {"gourd", 402, 648, 128}, {"quest", 416, 770, 128},
+		{"role", 405, 60, 228}, {"pet", 406, 170, 228}, {"shop", 407, 280, 228}, {"treasure", 408, 390, 228},
+		{"pk", 409, 500, 228}, {"endless", 403, 648, 228}, {"service", 418, 770, 228},
+		{"medal", 410, 60, 328}, {"rank", 411, 170, 328}, {"chongzhi", 324, 280, 328}, {"shujia", 325, 390, 328},
+		{"viptq", 295, 500, 328}, {"inferno", 404, 648, 328}, {"czlb", 297, 770, 328},
+		{"hhlb", 306, 60, 428}, {"xydlb", 307, 170, 428}, {"tylb", 322, 280, 428},
+	};
+	/** 签到奖励，与MySignIn的九格一致：0金币 1钻石 2护盾 3生命接力 4开局冲刺 5宠物 */
+	static final int[][] SIGN_REWARD = {{0, 1000}, {5, 18}, {1, 20}, {2, 3}, {0, 2000}, {1, 30}, {0, 3000}, {3, 3}, {1, 40}};
+
+	private MyMenuBar menuBar;
+	private Group menuGroup;
+	/** 正在签到的那一天，-1表示签到框没开 */
+	private int signing = -1;
+	private float time;
+
+	@Override
+	public void init() {
+		MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
+		Gdx.input.setCatchKey(Input.Keys.BACK, true);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[789], 0, 0, 0);
+		GStage.addToLayer(GLayer.bottom, bottom);
+
+		menuBar = new MyMenuBar() {
+			@Override
+			public void exchangeMenu() {
+				openExit();
+			}
+
+			@Override
+			public void goShop(int id) {
+				MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.MainInterface;
+				MyMainMenu.this.setScreen(new MyShop());
+			}
+		};
+		GStage.addToLayer(GLayer.map, menuBar);
+
+		menuGroup = new Group();
+		for (Object[] b : BUTTONS) {
+			menuGroup.addActor(new MyImgButton((Integer) b[1], (Integer) b[2], (Integer) b[3], (String) b[0], 4));
+		}
+		menuGroup.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getTarget() instanceof MyImgButton) {
+					GSound.playSound(81);
+					return true;
+				}
+				return false;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				open(event.getTarget().getName());
+			}
+
+			/** 返回键：退出框 */
+			@Override
+			public boolean keyDown(InputEvent event, int keycode) {
+				if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) {
+					openExit();
+					return true;
+				}
+				return false;
+			}
+		});
+		GStage.addToLayer(GLayer.map, menuGroup);
+		GStage.getStage().setKeyboardFocus(menuGroup);
+
+		// 每天第一次进入主菜单时签到
+		GRecord.readRecord(SIGN_RECORD, SIGN);
+		if (signDate != today()) {
+			open("signIn");
+		} else {
+			MyData.teach.teachPlayGame();
+		}
+		// 教学：主线任务之后引导到宠物
+		if (MyData.teach.isMainQuest() && !MyData.teach.isPet()) {
+			MyData.teach.teach(170, 228);
+		}
+	}
+
+	/** 打开按钮对应的界面或弹框 */
+	void open(String name) {
+		switch (name) {
+		case "gourd":
+			MyData.teach.removeTeach();
+			setScreen(new MyGourdLegendMap());
+			break;
+		case "endless":
+			setScreen(new MyEndLessReady(MyConstant.PlayMode.EndlessBill));
+			break;
+		case "inferno":
+			setScreen(new MyInfernoMap());
+			break;
+		case "role":
+			MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
+			setScreen(new MyCharacterChoice(true));
+			break;
+		case "pet":
+			MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.MainInterface;
+			setScreen(new MyPetChoice());
+			break;
+		case "shop":
+			menuBar.goShop(0);
+			break;
+		case "treasure":
+			MyInterfaceControl.lastFaceToTreasure = MyConstant.MyInterface.MainInterface;
+			setScreen(new MyTreasure());
+			break;
+		case "pk":
+			setScreen(new MyWorldPk());
+			break;
+		case "medal":
+			setScreen(new MyMedal());
+			break;
+		case "rank":
+			setScreen(new MyRankList());
+			break;
+		case "signIn":
+			if (signDate == today()) {
+				MyHit.hint("今天已经签到过了", Color.WHITE, 25);
+			} else {
+				signing = whatDay;
+				GStage.addToLayer(GLayer.top, new MySignIn());
+			}
+			break;
+		case "active":
+			GStage.addToLayer(GLayer.top, new MyActive());
+			break;
+		case "notice":
+			GStage.addToLayer(GLayer.top, new MyAnnouncement());
+			break;
+		case "set":
+			GStage.addToLayer(GLayer.top, new MyGameSet());
+			break;
+		case "quest":
+			GStage.addToLayer(GLayer.top, new MyMainQuestGroup());
+			break;
+		case "service":
+			final Actor kefu = menuGroup.findActor("service");
+			GStage.addToLayer(GLayer.ui, new MyCustomerService() {
+				@Override
+				public void setOrigin(Group group) {
+					group.setOrigin(kefu.getX() + kefu.getWidth() / 2, kefu.getY() + kefu.getHeight() / 2);
+				}
+			});
+			break;
+		case "head":
+			new MyHeadChoice();
+			break;
+		case "chongzhi":
+			GStage.addToLayer(GLayer.top, new ChongZhi());
+			break;
+		case "shujia":
+			GStage.addToLayer(GLayer.top, new ShuJiaFont());
+			break;
+		default:// 礼包
+			MyGift.initAllGift(MyGift.gift.valueOf(name), true);
+			break;
+		}
+	}
+
+	void openExit() {
+		if (!MyExit.isexitPause) {
+			GStage.addToLayer(GLayer.top, new MyExit());
+		}
+	}
+
+	@Override
+	public void run() {
+		time += Gdx.graphics.getDeltaTime();
+		// 签到框领取后MySignIn把whatDay推进一天，这时发放当天奖励
+		if (signing >= 0 && whatDay != signing) {
+			getSignReward(signing);
+			signing = -1;
+		}
+		// 没有名字时请玩家取名（对话框由MainActivity在游戏开始后设置）
+		String name = MyData.gameData.getPlayerName();
+		if (!nameAsked && dialog != null && time > 1 && signing < 0 && (name == null || name.length() == 0)) {
+			nameAsked = true;
+			dialog.setName();
+		}
+	}
+
+	/** 发放签到奖励并记下今天 */
+	static void getSignReward(int day) {
+		int[] r = SIGN_REWARD[Math.min(day, SIGN_REWARD.length - 1)];
+		switch (r[0]) {
+		case 0: MyData.gameData.addGold(r[1]); break;
+		case 1: MyData.gameData.setDiamond(MyData.gameData.getDiamond() + r[1]); break;
+		case 2: MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + r[1]); break;
+		case 3: MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + r[1]); break;
+		case 4: MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly() + r[1]); break;
+		case 5:// 已有该宠物时改为开局冲刺x3
+			if (MyData.gameData.getPetHave().indexOf(r[1]) == -1) {
+				MyData.gameData.addPet(r[1]);
+			} else {
+				MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly() + 3);
+			}
+			break;
+		}
+		MyMenuBar.gold.setNum(MyData.gameData.getGold());
+		MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
+		signDate = today();
+		GRecord.writeRecord(0, MyData.gameData);
+		GRecord.writeRecord(SIGN_RECORD, SIGN);
+	}
+
+	static int today() {
+		Calendar c = Calendar.getInstance();
+		return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
+	}
+
+	/** 签到存档：whatDay 和日期 */
+	static final Sign SIGN = new Sign();
+
+	static class Sign implements GRecord.RecordReader, GRecord.RecordWriter {
+		@Override
+		public void write(DataOutputStream dos) throws IOException {
+			dos.writeInt(whatDay);
+			dos.writeInt(signDate);
+		}
+
+		@Override
+		public void read(DataInputStream dis) throws IOException {
+			whatDay = dis.readInt();
+			signDate = dis.readInt();
+		}
+	}
+
+	@Override
+	public void dispose() {
+	}
+}

@@ -1,0 +1,59 @@
+package com.sg.synefen.gameLogic.assets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.scene.spine.Player;
+import com.sg.synefen.gameLogic.scene.spine.State;
+import com.sg.sytatro.GameTestBase;
+
+import org.junit.Test;
+
+public class MyAssetsTest extends GameTestBase {
+	/** The pause popup's "back to menu?" question, as MyGamePause builds it, over the loose backdrop 1.png. */
+	@Test
+	public void pauseDialogImagesAndChineseLabelShow() {
+		String text = "是否返回主菜单?";
+		Group dialog = new Group();
+		gl(() -> {
+			dialog.addActor(new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0));
+			dialog.addActor(new MyImage(MyAssetsTools.getRegion(502), 424, 240, 4));
+			dialog.addActor(new Label(text, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE))));
+			GStage.addToLayer(GLayer.most, dialog);
+			assertEquals(848, dialog.getChild(0).getWidth(), 0);
+			assertEquals(480, dialog.getChild(0).getHeight(), 0);
+			for (char c : text.toCharArray()) {
+				assertEquals(c, MyAssets.font.getData().getGlyph(c).id); // not the missing glyph
+			}
+		});
+		idle(300); // drawn for some frames
+	}
+
+	/** Indices 0..788 come from their packs, 789.. are loose files; all flipped for the y-down stage. */
+	@Test
+	public void everyImageAndSkeletonLoads() {
+		gl(() -> {
+			for (int i = 0; i < PAK_ASSETS.imageNameStr.length; i++) {
+				AtlasRegion region = MyAssetsTools.getRegion(i);
+				String file = PAK_ASSETS.imageNameStr[i];
+				assertEquals(i < 789 ? file.substring(0, file.lastIndexOf('.')) : file, region.name);
+				assertTrue(region.isFlipY());
+			}
+			assertEquals(MyAssetsTools.getRegion(790), MyAssetsTools.getRegion("1.png"));
+			for (String name : PAK_ASSETS.SPINE_NAME) {
+				Player player = Player.createPlayer(name, false, State.animation, true);
+				player.act(2);
+				assertTrue(player.isComplete());
+			}
+			assertNotNull(MyAssets.mapObjectsAtlas.findRegion("054"));
+		});
+	}
+}
