@@ -75,7 +75,7 @@ public abstract class MyInfernoPassCost extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GSound.playSound(81);
-				return false;
+				return true;
 			}
 			
 		});
@@ -105,7 +105,7 @@ public abstract class MyInfernoPassCost extends Group {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				GSound.playSound(81);
-				return false;
+				return true;
 			}
 			
 		});
