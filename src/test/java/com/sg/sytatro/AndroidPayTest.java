@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.sg.synefen.GMain;
+import com.sg.synefen.gameLogic.scene.group.MyCustomerService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -14,7 +17,15 @@ public class AndroidPayTest extends GameTestBase {
 
 	@Test
 	public void callOpensDialerAndRefreshPngScansWithToast() {
-		gl(() -> GMain.payInter.call("01234567890"));
+		gl(() -> {// the 拨打 button of the customer-service popup (main menu, 客服)
+			MyCustomerService cs = new MyCustomerService() {
+				public void setOrigin(Group group) {
+				}
+			};
+			InputEvent up = new InputEvent();
+			up.setType(InputEvent.Type.touchUp);
+			cs.findActor("ok").fire(up);
+		});
 		idle(100);
 		Intent dial = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

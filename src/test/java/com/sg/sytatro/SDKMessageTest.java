@@ -3,6 +3,7 @@ package com.sg.sytatro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.client.HttpClient;
@@ -25,12 +27,12 @@ import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
+import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.tendcloud.tenddata.TalkingDataGA;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,9 +146,16 @@ public class SDKMessageTest extends GameTestBase {
 		});
 	}
 
-	/** Fills the user-info dialog (opened from the game) and presses 提交. */
+	/** Presses the main menu's 精彩活动 button (jchd), fills the user-info dialog it opens and presses 提交. */
 	static void submit(String name, String phone) {
-		gl(() -> GMain.payInter.updataPlayer());
+		gl(() -> {
+			Actor jchd = GStage.getStage().getRoot().findActor("jchd");
+			for (InputEvent.Type t : new InputEvent.Type[] { InputEvent.Type.touchDown, InputEvent.Type.touchUp }) {
+				InputEvent e = new InputEvent();
+				e.setType(t);
+				jchd.fire(e);
+			}
+		});
 		idle(100);
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		fields(d).get(0).setText(name);
@@ -168,7 +177,7 @@ public class SDKMessageTest extends GameTestBase {
 			gl(() -> {
 				MyData saved = new MyData();
 				GRecord.readRecord(0, saved);
-				assertTrue(ReflectionHelpers.<Boolean>getField(saved, "updataJCHD"));
+				assertTrue(saved.isUpdataJCHD());
 			});
 			submit("李四", "13812345678");
 			assertTrue(hinted("重复提交"));
@@ -181,6 +190,10 @@ public class SDKMessageTest extends GameTestBase {
 			ChannelServer.setOpen(false);
 			submit("王五", "13912345678");
 			assertTrue(hinted("活动未开启"));
+			gl(() -> {// the menu offers the button only until the info is sent
+				GMain.setScreen(new MyMainMenu());
+				assertNull(GStage.getStage().getRoot().findActor("jchd"));
+			});
 		} finally {
 			gl(() -> Gdx.files.local("record0.dat").delete());
 			ChannelServer.setOpen(true);

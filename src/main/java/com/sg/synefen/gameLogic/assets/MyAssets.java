@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.utils.Array;
+import com.sg.synefen.gameLogic.scene.spine.Player;
 
 /**
  * 游戏启动时加载的资源: 中文字体与常驻图集。
@@ -21,6 +22,10 @@ public class MyAssets {
 	public static TextureAtlas uiParticleAtlas, gameParticleAtlas;
 
 	public static void init() {
+		// 进程还在时 Activity 可能重建 (新的 GL 环境), 静态缓存里的纹理已失效
+		MyAssetsTools.clear();
+		MyParticleTools.clear();
+		Player.clearSkeletons();
 		FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal(FONT_FILE)) {
 			@Override
 			protected BitmapFont newBitmapFont(BitmapFontData data, Array<TextureRegion> pageRegions, boolean integer) {

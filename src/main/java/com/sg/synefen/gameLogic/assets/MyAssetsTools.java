@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 
+import java.util.Arrays;
+
 /**
  * 舞台 y 轴向下, 所以图都上下翻转 (getRegionY() 是图的下边)。
  * PAK_ASSETS.imageNameStr 的图片: 0..788 在 pack/ 的图集中, 其余是 image/ 下的单独文件。
@@ -31,6 +33,12 @@ public class MyAssetsTools {
 			loose[index].name = file;
 		}
 		return loose[index];
+	}
+
+	/** 新的 GL 环境 (MyAssets.init): 旧环境的纹理已失效, 重新加载 */
+	static void clear() {
+		Arrays.fill(packs, null);
+		Arrays.fill(loose, null);
 	}
 
 	/** 按图片文件名 (如 "public3.png") 取图 */

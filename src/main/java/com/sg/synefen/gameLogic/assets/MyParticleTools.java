@@ -7,6 +7,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.core.exSprite.particle.GParticleSprite;
 
+import java.util.Arrays;
+
 /**
  * 粒子模板: UIparticle/ 与 gameParticle/ 下的 .px 文件, 用到时才加载。
  */
@@ -30,6 +32,12 @@ public class MyParticleTools {
 		return gameParticles[index];
 	}
 
+	/** 新的 GL 环境 (MyAssets.init): 丢掉引用旧图集的模板 */
+	static void clear() {
+		Arrays.fill(uiParticles, null);
+		Arrays.fill(gameParticles, null);
+	}
+
 	/** 一个粒子文件, create 时从池中取出一份效果 */
 	public static class MyParticle {
 		private final ParticleEffectPool pool;
@@ -37,6 +45,7 @@ public class MyParticleTools {
 		MyParticle(String file, TextureAtlas atlas) {
 			ParticleEffect effect = new ParticleEffect();
 			effect.load(Gdx.files.internal(file), atlas);
+			effect.flipY(); // 舞台 y 轴向下
 			pool = new ParticleEffectPool(effect, 1, 16);
 		}
 

@@ -402,6 +402,10 @@ public class MyData implements GRecord.RecordWriter, GRecord.RecordReader {
 		this.getXSlibao = getXSlibao;
 	}
 
+	public boolean isUpdataJCHD() {
+		return updataJCHD;
+	}
+
 	public void setUpdataJCHD(boolean updataJCHD) {
 		this.updataJCHD = updataJCHD;
 	}

@@ -142,12 +142,12 @@ public class MyOpenBox extends GScreen {
 				Actor actor = event.getTarget();
 				// box7 is handled here only. The loop below matches "box0" to "box6", so box7
 				// never reaches it.
-				if (actor.getName().equals("box7")) {
+				if ("box7".equals(actor.getName())) {
 					getVipLottery(boxEx, (MyImgButton) actor, boxButton);
 				}
 				
 				for (int i = 0; i < 7; i++) {
-					if (actor.getName().equals("box" + i)) {
+					if (("box" + i).equals(actor.getName())) {
 						//先清空随机禁止范围
 						lotteryRandomRemove.clear();
 

@@ -44,6 +44,9 @@ public class MyRank extends GScreen {
 		isFailLibao = isReStartLibao = isPause = false;
 		fail = null;
 		gold = MySettlementData.task3Num = 0;
+		// 暂停后返回菜单时 MyGameOver 记的是本局的, 不是上一局结算的
+		MySettlementData.setScore(0);
+		MySettlementData.setGold(0);
 		MyGamePlayData.distance = MyGamePlayData.reBirth = 0;
 		MyGamePlayData.finishNum = 0;
 		MyGamePlayData.huaFeiKaNum = MyGamePlayData.baoXiangNum = 0;
@@ -132,9 +135,31 @@ public class MyRank extends GScreen {
 	/** 拾到金币; 金币任务累计其数量 */
 	static void addGold(int num) {
 		gold += num;
+		MySettlementData.setGold(gold);
 		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend
 				&& generalModeTask.getType() == MyJudgeTask.generalModeTaskType.jinBi) {
 			MySettlementData.task3Num += num;
+		}
+	}
+
+	/** 无尽模式拾到宝箱、话费卡或暑假字 "sjN"; 字也记入存档, 在暑假字界面兑换 */
+	static void pickUp(String name) {
+		if (MyPlayMap.CHEST.equals(name)) {
+			MyGamePlayData.baoXiangNum++;
+		} else if (MyPlayMap.CARD.equals(name)) {
+			MyGamePlayData.huaFeiKaNum++;
+		} else {
+			int i = name.charAt(2) - '1';
+			MyData.gameData.getFontShujia()[i]++;
+			if (i == 0) {
+				MyGamePlayData.shujiaoFontNum1++;
+			} else if (i == 1) {
+				MyGamePlayData.shujiaoFontNum2++;
+			} else if (i == 2) {
+				MyGamePlayData.shujiaoFontNum3++;
+			} else {
+				MyGamePlayData.shujiaoFontNum4++;
+			}
 		}
 	}
 

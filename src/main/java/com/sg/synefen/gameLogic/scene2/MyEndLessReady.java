@@ -31,16 +31,6 @@ public class MyEndLessReady extends MyGourdLegendReady {
 	}
 
 	@Override
-	protected byte getWish() {
-		return MyGamePlayData.endLessWishId;
-	}
-
-	@Override
-	protected void setWish(byte id) {
-		MyGamePlayData.endLessWishId = id;
-	}
-
-	@Override
 	public void init() {
 		MyGamePlayData.modeType = MyConstant.ModeType.endLess;
 		MyGamePlayData.mapType = MyConstant.MapType.ground;

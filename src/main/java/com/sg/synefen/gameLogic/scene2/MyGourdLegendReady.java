@@ -1,13 +1,11 @@
 package com.sg.synefen.gameLogic.scene2;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
-import com.sg.synefen.core.util.GTools;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
@@ -16,11 +14,9 @@ import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
-import com.sg.synefen.gameLogic.data.MyOpenWish;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.scene.group.MyAddition;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
-import com.sg.synefen.gameLogic.scene.group.MyHit;
 import com.sg.synefen.gameLogic.scene.group.MyInterfaceControl;
 import com.sg.synefen.gameLogic.scene.group.MyItemBuy;
 import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
@@ -32,7 +28,6 @@ import com.sg.synefen.gameLogic.scene.group.MyUItools;
 public class MyGourdLegendReady extends GScreen {
 	/** 葫芦传说准备界面打开的超值礼包（按钮位置不同） */
 	public static boolean isGourdLegendCZLB;
-	protected MyItemBuy itemBuy;
 
 	/** 从这里去角色、宠物、商店后回到的界面 */
 	protected MyConstant.MyInterface face() {
@@ -42,15 +37,6 @@ public class MyGourdLegendReady extends GScreen {
 	/** 返回 */
 	protected void back() {
 		setScreen(new MyGourdLegendTarget(MyGamePlayData.generalModeRankID));
-	}
-
-	/** 本模式的愿望 */
-	protected byte getWish() {
-		return MyGamePlayData.gourdLegendWishId;
-	}
-
-	protected void setWish(byte id) {
-		MyGamePlayData.gourdLegendWishId = id;
 	}
 
 	@Override
@@ -73,8 +59,7 @@ public class MyGourdLegendReady extends GScreen {
 		menuBar.initBackAndMission();
 		GStage.addToLayer(GLayer.map, menuBar);
 
-		itemBuy = new MyItemBuy();
-		GStage.addToLayer(GLayer.map, itemBuy);
+		GStage.addToLayer(GLayer.map, new MyItemBuy());
 
 		MyAddition addition = new MyAddition(MyData.gameData.getRoleSelectId(), MyData.gameData.getMountSelectId(),
 				MyData.gameData.getPetSelectId()) {
@@ -96,22 +81,8 @@ public class MyGourdLegendReady extends GScreen {
 		addition.setPosition(340, 0);
 		GStage.addToLayer(GLayer.map, addition);
 
-		MyImgButton wish = new MyImgButton(MyAssetsTools.getRegion(51), 500, 400, "wish", 0);
 		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(55), 680, 400, "begin", 0);
-		GStage.addToLayer(GLayer.map, wish);
 		GStage.addToLayer(GLayer.map, begin);
-		wish.addListener(new MyInputListener() {
-			@Override
-			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
-				return true;
-			}
-
-			@Override
-			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				makeWish();
-			}
-		});
 		begin.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -129,21 +100,6 @@ public class MyGourdLegendReady extends GScreen {
 	void toRoleOrPet(GScreen screen) {
 		MyInterfaceControl.lastFaceToRoleOrPet = face();
 		setScreen(screen);
-	}
-
-	/** 许愿：每局一个随机愿望，显示在道具购买栏 */
-	void makeWish() {
-		if (getWish() != -1) {
-			MyHit.hint("本局已经许过愿了", Color.WHITE, 25);
-			return;
-		}
-		Byte[] ids = MyOpenWish.openWish.keySet().toArray(new Byte[0]);
-		setWish(ids[GTools.getRandom(0, ids.length - 1)]);
-		itemBuy.remove();
-		itemBuy.clear();
-		itemBuy = new MyItemBuy();
-		GStage.addToLayer(GLayer.map, itemBuy);
-		MyHit.hint("愿望：" + MyOpenWish.openWish.get(getWish()).getName(), Color.WHITE, 25);
 	}
 
 	/** 开始：消耗一点体力进入MyRank */

@@ -46,6 +46,7 @@ public class MyInfernoMap extends GScreen implements GRecord.RecordReader, GReco
 			passFloor = MyGamePlayData.infernoRankID;
 			GRecord.writeRecord(RECORD, this);
 		}
+		MyGamePlayData.isRankOver = false; // 只记一次: 之后再打开的层 (infernoRankID) 不算通过
 		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[796], 0, 0, 0));
 		MyMenuBar menuBar = new MyMenuBar() {
 			@Override

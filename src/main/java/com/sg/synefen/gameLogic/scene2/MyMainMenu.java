@@ -7,6 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
@@ -30,6 +32,7 @@ import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
 import com.sg.synefen.gameLogic.scene.group.MyHit;
 import com.sg.synefen.gameLogic.scene.group.MyInterfaceControl;
 import com.sg.synefen.gameLogic.scene.group.MyMainQuestGroup;
+import com.sg.synefen.gameLogic.scene.group.MyMenuAndStart;
 import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
 import com.sg.synefen.gameLogic.scene.group.MySignIn;
 import com.sg.synefen.gameLogic.scene.group.ShuJiaFont;
@@ -71,6 +74,7 @@ public class MyMainMenu extends GScreen {
 	private Group menuGroup;
 	/** 正在签到的那一天，-1表示签到框没开 */
 	private int signing = -1;
+	private MySignIn signIn;
 	private float time;
 
 	@Override
@@ -98,6 +102,11 @@ public class MyMainMenu extends GScreen {
 		for (Object[] b : BUTTONS) {
 			menuGroup.addActor(new MyImgButton((Integer) b[1], (Integer) b[2], (Integer) b[3], (String) b[0], 4));
 		}
+		// 活跃度礼包可领时活跃度按钮上的红点, MyActive 领完时藏起
+		MyMenuAndStart.prompt1 = new MyImage(515, 200, 104, 4);
+		MyMenuAndStart.prompt1.setVisible(MyData.gameData.getGiftNum() > 0);
+		MyMenuAndStart.prompt1.setTouchable(Touchable.disabled);
+		menuGroup.addActor(MyMenuAndStart.prompt1);
 		menuGroup.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -123,6 +132,10 @@ public class MyMainMenu extends GScreen {
 				return false;
 			}
 		});
+		// 填写信息参加活动：未提交过时显示
+		if (!MyData.gameData.isUpdataJCHD()) {
+			menuGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_JCHD0, 540, 428, "jchd", 4));
+		}
 		GStage.addToLayer(GLayer.map, menuGroup);
 		GStage.getStage().setKeyboardFocus(menuGroup);
 
@@ -181,7 +194,7 @@ public class MyMainMenu extends GScreen {
 				MyHit.hint("今天已经签到过了", Color.WHITE, 25);
 			} else {
 				signing = whatDay;
-				GStage.addToLayer(GLayer.top, new MySignIn());
+				GStage.addToLayer(GLayer.top, signIn = new MySignIn());
 			}
 			break;
 		case "active":
@@ -214,6 +227,9 @@ public class MyMainMenu extends GScreen {
 		case "shujia":
 			GStage.addToLayer(GLayer.top, new ShuJiaFont());
 			break;
+		case "jchd":
+			GMain.payInter.updataPlayer();
+			break;
 		default:// 礼包
 			MyGift.initAllGift(MyGift.gift.valueOf(name), true);
 			break;
@@ -229,8 +245,8 @@ public class MyMainMenu extends GScreen {
 	@Override
 	public void run() {
 		time += Gdx.graphics.getDeltaTime();
-		// 签到框领取后MySignIn把whatDay推进一天，这时发放当天奖励
-		if (signing >= 0 && whatDay != signing) {
+		// 签到框领取后MySignIn.exit清空自己（并推进whatDay，最后一天不再推进），这时发放当天奖励
+		if (signing >= 0 && !signIn.hasChildren()) {
 			getSignReward(signing);
 			signing = -1;
 		}

@@ -158,7 +158,7 @@ public class MyRankList extends GScreen implements GRecord.RecordReader, GRecord
 				head[i] = 0;
 				name[i] = MyData.gameData.getPlayerName();
 			} else {
-				recordRankList[i] = j;
+				recordRankList[i] = j < r ? j : j + 1; // 排在玩家之后的名次多一
 				recordScore[i] = score(l, j);
 				head[i] = heads[l][j];
 				name[i] = names[l][j];

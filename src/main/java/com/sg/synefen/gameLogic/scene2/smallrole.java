@@ -73,7 +73,8 @@ class smallrole {
 			}
 			img = new MyImage(imgPetId[locationID], srcx+locationID*spacing+petpx, srcy, 4);
 		}
-		
+		// 中心锚点只用于竖直方向: getX() 要等于上面给的 x, 小人条拿它与 centerPointX 比较
+		img.moveBy(img.getWidth()/2, 0);
 		img.setName(imgName[locationID]);
 		img.setCanDrawOutside(true);
 		img.setTouchable(Touchable.enabled);

@@ -2,6 +2,7 @@ package com.sg.synefen.gameLogic.assets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
@@ -55,5 +56,15 @@ public class MyAssetsTest extends GameTestBase {
 			}
 			assertNotNull(MyAssets.mapObjectsAtlas.findRegion("054"));
 		});
+	}
+
+	/** The activity made anew while the process lives (a new GL context): images load anew, not the dead textures. */
+	@Test
+	public void newStartLoadsImagesAnew() throws InterruptedException {
+		AtlasRegion[] before = new AtlasRegion[1];
+		gl(() -> before[0] = MyAssetsTools.getRegion(447));
+		closeGame();
+		startGame();
+		gl(() -> assertNotSame(before[0].getTexture(), MyAssetsTools.getRegion(447).getTexture()));
 	}
 }

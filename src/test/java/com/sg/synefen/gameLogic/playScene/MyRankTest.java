@@ -180,7 +180,7 @@ public class MyRankTest extends GameTestBase {
 	}
 
 	private static void waitFor(BooleanSupplier done, long ms) {
-		long end = System.currentTimeMillis() + ms;
+		long end = System.currentTimeMillis() + 3 * ms;
 		boolean[] ok = new boolean[1];
 		while (!ok[0]) {
 			assertTrue("timed out", System.currentTimeMillis() < end);

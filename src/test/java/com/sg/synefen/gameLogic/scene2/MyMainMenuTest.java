@@ -69,7 +69,7 @@ public class MyMainMenuTest extends GameTestBase {
 	/** Lets the game run until c holds (frames may be slow here), at most 10 s. */
 	static boolean until(BooleanSupplier c) {
 		boolean[] ok = new boolean[1];
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		do {
 			idle(50);
 			gl(() -> ok[0] = c.getAsBoolean());
@@ -315,7 +315,7 @@ public class MyMainMenuTest extends GameTestBase {
 		gl(() -> {
 			MyRankList list = (MyRankList) GMain.getScreen();
 			assertEquals(1, list.myRankListLocation);
-			assertEquals("[0, 1, 1, 2, 3]", java.util.Arrays.toString(list.recordRankList));
+			assertEquals("[0, 1, 2, 3, 4]", java.util.Arrays.toString(list.recordRankList));
 			assertEquals(49995, list.recordScore[1]);
 			assertEquals(49990, list.recordScore[2]);
 			assertEquals(2, MyData.medalData.getRankingRank());

@@ -9,7 +9,7 @@ import com.sg.synefen.gameLogic.scene.spine.Player;
 
 /**
  * 出战阵容面板: 角色 (带骨骼动画)、坐骑、宠物三个按钮, 点了交给子类 (roleButton 等)。
- * 坐骑或宠物为 -1 时不显示。
+ * 坐骑或宠物为 -1 时按钮变灰。
  */
 public abstract class MyAddition extends GGroupEx {
 	/** 角色、坐骑名字图 (与 MyCharacterChoice 一致) */
@@ -19,16 +19,16 @@ public abstract class MyAddition extends GGroupEx {
 		Player role = MyUItools.getRoleSpine(roleId);
 		role.setPosition(200, 200);
 		addActor(role);
-		addButton(new MyImgButton(ROLE_NAME[roleId], 40, 60, "role", 0), 0);
-		if (mountId >= 0) {
-			addButton(new MyImgButton(MOUNT_NAME[mountId], 40, 130, "mount", 0), 1);
-		}
-		if (petId >= 0) {
-			addButton(new MyImgButton(482, 40, 200, "pet", 0), 2);
-		}
+		addButton(new MyImgButton(ROLE_NAME[roleId], 40, 60, "role", 0), roleId);
+		// 未选坐骑或宠物 (-1) 时按钮变灰, 仍可点去选
+		addButton(new MyImgButton(MOUNT_NAME[Math.max(mountId, 0)], 40, 130, "mount", 0), mountId);
+		addButton(new MyImgButton(482, 40, 200, "pet", 0), petId);
 	}
 
-	private void addButton(MyImgButton button, final int type) {
+	private void addButton(MyImgButton button, int id) {
+		if (id < 0) {
+			button.setColor(0.5f, 0.5f, 0.5f, 1);
+		}
 		button.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -38,9 +38,10 @@ public abstract class MyAddition extends GGroupEx {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				if (type == 0) {
+				String type = event.getListenerActor().getName();
+				if (type.equals("role")) {
 					roleButton();
-				} else if (type == 1) {
+				} else if (type.equals("mount")) {
 					mountButton();
 				} else {
 					petButton();

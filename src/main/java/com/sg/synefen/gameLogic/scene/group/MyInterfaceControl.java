@@ -1,11 +1,13 @@
 package com.sg.synefen.gameLogic.scene.group;
 
 import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyConstant.MyInterface;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene2.MyCharacterChoice;
 import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
 import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendReady;
 import com.sg.synefen.gameLogic.scene2.MyGourdLegendTarget;
 import com.sg.synefen.gameLogic.scene2.MyInfernoReady;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
@@ -21,45 +23,39 @@ public class MyInterfaceControl {
 	public static void exitShop(GScreen shop) {
 		MyInterface face = lastFaceToshop;
 		lastFaceToshop = MyInterface.MainInterface;
-		switch (face) {
-		case roleSelection:
-			shop.setScreen(new MyCharacterChoice(true));
-			break;
-		case MountSelection:
-			shop.setScreen(new MyCharacterChoice(false));
-			break;
-		case PetSelection:
-			shop.setScreen(new MyPetChoice());
-			break;
-		case GeneralModeTarget:
-			shop.setScreen(new MyGourdLegendTarget(MyGamePlayData.generalModeRankID));
-			break;
-		case InfernoTask:
-			shop.setScreen(new MyInfernoReady(MyGamePlayData.infernoRankID));
-			break;
-		case Treasure:
-			shop.setScreen(new MyTreasure());
-			break;
-		default:
-			shop.setScreen(new MyMainMenu());
-			break;
-		}
+		// 葫芦传说的关卡目标界面 (MyGourdLegendTarget 自己或其准备界面) 去商店后回到关卡目标界面
+		shop.setScreen(face == MyInterface.GeneralModeTarget ? new MyGourdLegendTarget(MyGamePlayData.generalModeRankID)
+				: screenOf(face));
 	}
 
 	public static void exitRoleOrPet(GScreen screen) {
 		MyInterface face = lastFaceToRoleOrPet;
 		lastFaceToRoleOrPet = MyInterface.MainInterface;
+		// 角色/宠物只从准备界面打开 (GeneralModeTarget 为葫芦传说准备界面), 回到准备界面
+		screen.setScreen(face == MyInterface.GeneralModeTarget ? new MyGourdLegendReady() : screenOf(face));
+	}
+
+	/** 记下的界面 */
+	private static GScreen screenOf(MyInterface face) {
 		switch (face) {
+		case roleSelection:
+			return new MyCharacterChoice(true);
+		case MountSelection:
+			return new MyCharacterChoice(false);
+		case PetSelection:
+			return new MyPetChoice();
+		case Treasure:
+			return new MyTreasure();
 		case GeneralModeMap:
-			screen.setScreen(new MyGourdLegendMap());
-			break;
+			return new MyGourdLegendMap();
+		case InfernoTask:
+			return new MyInfernoReady(MyGamePlayData.infernoRankID);
 		case EndLessBillReady:
+			return new MyEndLessReady(MyConstant.PlayMode.EndlessBill);
 		case EndLessFontReady:
-			screen.setScreen(new MyEndLessReady(MyGamePlayData.playMode));
-			break;
+			return new MyEndLessReady(MyConstant.PlayMode.EndlessFont);
 		default:
-			screen.setScreen(new MyMainMenu());
-			break;
+			return new MyMainMenu();
 		}
 	}
 

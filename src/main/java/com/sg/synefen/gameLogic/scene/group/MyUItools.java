@@ -103,8 +103,8 @@ public class MyUItools {
 		GRecord.writeRecord(0, MyData.gameData);
 	}
 
+	/** 结果界面每帧调用; toShakeScreen 的抖动由舞台动作自己进行, 每帧无事可做 (每帧再抖会抖个不停) */
 	public static void screenShake() {
-		toShakeScreen(4, 6);
 	}
 
 	/** 整个舞台来回抖 times 次, 幅度 range */

@@ -49,6 +49,11 @@ public class Player extends Actor {
 		return player;
 	}
 
+	/** 新的 GL 环境 (MyAssets.init): 丢掉引用旧纹理的骨骼 */
+	public static void clearSkeletons() {
+		skeletons.clear();
+	}
+
 	public void setState(State state, boolean isLoop) {
 		animationState.setAnimation(0, state.name(), isLoop);
 		animationState.apply(skeleton);
