@@ -70,6 +70,7 @@ public class MyRankTest extends GameTestBase {
 		start(MyConstant.ModeType.GourdLegend, 3, new MyRank());
 		gl(() -> MyData.gameData.setReviveNum(0));
 		waitFor(() -> MyRank.fail != null, 30000);
+		idle(500);
 		gl(() -> {
 			tap(GStage.getLayer(GLayer.ui).findActor("reBirth"));
 			assertTrue(MyRank.isFailLibao);

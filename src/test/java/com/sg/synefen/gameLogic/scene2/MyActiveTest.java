@@ -34,6 +34,7 @@ public class MyActiveTest extends MenuPopupTestBase {
 		assertTrue(visible("get"));
 		assertFalse(visible("ok"));
 		tap("get");
+		assertTrue(hinted("获得"));
 		assertFalse(visible("get"));
 		gl(() -> {
 			assertFalse(MyMenuAndStart.prompt1.isVisible());
@@ -42,7 +43,6 @@ public class MyActiveTest extends MenuPopupTestBase {
 			assertEquals(0, saved().getGiftNum());
 			assertEquals(goods(MyData.gameData), goods(saved()));
 		});
-		assertTrue(hinted("获得"));
 	}
 
 	@Test
