@@ -2,8 +2,10 @@ package com.sg.synefen.gameLogic.playScene;
 
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -41,6 +43,7 @@ public class MyRank extends GScreen {
 	public void init() {
 		me = this;
 		MyUItools.setALLRun();
+		GSound.playMusic(PAK_ASSETS.SOUND_GAMEBG);
 		isFailLibao = isReStartLibao = isPause = false;
 		fail = null;
 		gold = MySettlementData.task3Num = 0;

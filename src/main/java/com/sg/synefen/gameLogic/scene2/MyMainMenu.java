@@ -81,6 +81,7 @@ public class MyMainMenu extends GScreen {
 	public void init() {
 		MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
+		GSound.playMusic(PAK_ASSETS.SOUND_BG3);
 		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[789], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, bottom);
 
