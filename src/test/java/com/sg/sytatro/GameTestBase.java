@@ -2,11 +2,20 @@ package com.sg.sytatro;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Window;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.sytatro.device.ShadowAndroidApplication;
 
 import org.junit.After;
@@ -42,6 +51,32 @@ public abstract class GameTestBase {
 		setSim(c.get(), sim());
 		activity = c.setup().get();
 		gl(() -> {});
+	}
+
+	/** Whether a hint (MyHit) holding this text shows above everything within a few seconds. */
+	public static boolean hinted(String text) {
+		boolean[] found = new boolean[1];
+		for (int i = 0; i < 300 && !found[0]; i++) {
+			idle(100);
+			gl(() -> found[0] = holds(GStage.getLayer(GLayer.most), text));
+		}
+		return found[0];
+	}
+
+	private static boolean holds(Group g, String text) {
+		for (Actor a : g.getChildren()) {
+			if (a instanceof Label && ((Label) a).getText().toString().contains(text)
+					|| a instanceof Group && holds((Group) a, text))
+				return true;
+		}
+		return false;
+	}
+
+	/** gameData as saved in record 0, read back. */
+	public static MyData saved() {
+		MyData d = new MyData();
+		assertTrue(GRecord.readRecord(0, d));
+		return d;
 	}
 
 	@After

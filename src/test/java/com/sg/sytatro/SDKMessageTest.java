@@ -21,7 +21,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.client.HttpClient;
 import com.sg.client.request.SaveUserInfoRequest;
 import com.sg.synefen.GMain;
-import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GMessage;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
@@ -39,25 +38,6 @@ import java.util.List;
 
 /** Purchases, the nickname and the user-info dialogs, from the game through MainActivity's SDKMessage. */
 public class SDKMessageTest extends GameTestBase {
-
-	/** Waits up to 5 s for a hint (MyHit) with this text on the top layer. */
-	static boolean hinted(String text) {
-		boolean[] found = new boolean[1];
-		for (int i = 0; i < 50 && !found[0]; i++) {
-			idle(100);
-			gl(() -> found[0] = holds(GStage.getLayer(GLayer.most), text));
-		}
-		return found[0];
-	}
-
-	static boolean holds(Group g, String text) {
-		for (Actor a : g.getChildren()) {
-			if (a instanceof Label && text.equals(((Label) a).getText().toString())
-					|| a instanceof Group && holds((Group) a, text))
-				return true;
-		}
-		return false;
-	}
 
 	static List<EditText> fields(AlertDialog d) {
 		List<EditText> out = new ArrayList<>();

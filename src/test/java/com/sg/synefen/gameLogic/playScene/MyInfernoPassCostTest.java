@@ -1,6 +1,5 @@
 package com.sg.synefen.gameLogic.playScene;
 
-import static com.sg.synefen.gameLogic.scene2.MyGourdLegendReadyTest.hinted;
 import static com.sg.synefen.gameLogic.scene2.MyInfernoMapTest.tapLast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
 import com.sg.synefen.GMain;
-import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
@@ -30,12 +29,6 @@ public class MyOpenBoxTest extends RunTestBase {
 	@After
 	public void freeRandom() {
 		MathUtils.random = new RandomXS128();
-	}
-
-	private static MyData saved() {
-		MyData d = new MyData();
-		GRecord.readRecord(0, d);
-		return d;
 	}
 
 	/** Won run → "continue" → a box: draws at the top end give the 25 diamonds (id 8, 970..1000), saved; "sure" goes on to the ranking. */

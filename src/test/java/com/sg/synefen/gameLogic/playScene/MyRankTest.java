@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
-import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -21,11 +19,10 @@ import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyTeach;
-import com.sg.sytatro.GameTestBase;
 
 import org.junit.Test;
 
-public class MyRankTest extends GameTestBase {
+public class MyRankTest extends RunTestBase {
 	/** A general run with the rush on reaches the task's length: success screen, then the record opens the next rank. */
 	@Test
 	public void generalRunWonOpensSuccessAndRecordsTheRank() {
@@ -168,40 +165,5 @@ public class MyRankTest extends GameTestBase {
 		gl(() -> MyData.teach.setPlayFisrtRank(true));
 		start(MyConstant.ModeType.GourdLegend, 1, new MyRank());
 		gl(() -> assertFalse(MyFail.isPause));
-	}
-
-	private static void start(MyConstant.ModeType mode, int rank, com.sg.synefen.core.util.GScreen screen) {
-		gl(() -> {
-			MyGamePlayData.modeType = mode;
-			MyGamePlayData.generalModeRankID = MyGamePlayData.infernoRankID = rank;
-			GMain.setScreen(screen);
-		});
-		idle(100);
-		gl(() -> assertNotNull(GMain.getScreen()));
-	}
-
-	private static void waitFor(BooleanSupplier done, long ms) {
-		long end = System.currentTimeMillis() + 3 * ms;
-		boolean[] ok = new boolean[1];
-		while (!ok[0]) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			idle(100);
-			gl(() -> ok[0] = done.getAsBoolean());
-		}
-	}
-
-	private static void tap(Actor a) {
-		touch(a, true);
-		touch(a, false);
-	}
-
-	private static void touch(Actor a, boolean down) {
-		Stage stage = GStage.getStage();
-		Vector2 p = stage.stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
-		if (down) {
-			stage.touchDown((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
-		} else {
-			stage.touchUp((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
-		}
 	}
 }

@@ -85,13 +85,4 @@ public abstract class RunTestBase extends GameTestBase {
 			stage.touchUp((int) p.x, (int) p.y, 0, Input.Buttons.LEFT);
 		}
 	}
-
-	/** Screenshot of the Xvfb display. */
-	public static void shot(String file) {
-		try {
-			new ProcessBuilder("import", "-window", "root", file).start().waitFor();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
 }

@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.sg.synefen.core.util.GLayer;
-import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -89,26 +88,5 @@ public abstract class MenuPopupTestBase extends GameTestBase {
 			if (name.equals(a.getName())) found.add(a);
 			if (a instanceof Group) collect((Group) a, name, found);
 		}
-	}
-
-	/** Whether a hint (MyHit) starting with this text shows, waiting up to 10 s. */
-	static boolean hinted(String text) {
-		return MyMainMenuTest.until(() -> holds(GStage.getLayer(GLayer.most), text));
-	}
-
-	private static boolean holds(Group g, String text) {
-		for (Actor a : g.getChildren()) {
-			if (a instanceof Label && ((Label) a).getText().toString().startsWith(text)
-					|| a instanceof Group && holds((Group) a, text))
-				return true;
-		}
-		return false;
-	}
-
-	/** gameData as saved in record 0. */
-	static MyData saved() {
-		MyData d = new MyData();
-		GRecord.readRecord(0, d);
-		return d;
 	}
 }

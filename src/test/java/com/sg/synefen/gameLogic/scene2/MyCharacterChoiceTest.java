@@ -13,7 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.GMain;
-import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
@@ -25,20 +24,6 @@ import org.junit.Test;
 
 /** Roles and mounts: upgrade, the strip, buy, select, advance, and back to where they were opened. */
 public class MyCharacterChoiceTest extends GameTestBase {
-
-	/** A MyHit hint with this text shows. */
-	static boolean hinted(String text) {
-		return until(() -> has(GStage.getLayer(GLayer.most), text));
-	}
-
-	private static boolean has(Group g, String text) {
-		for (Actor a : g.getChildren()) {
-			if (a instanceof Label && ((Label) a).getText().toString().equals(text) || a instanceof Group && has((Group) a, text)) {
-				return true;
-			}
-		}
-		return false;
-	}
 
 	/** Taps the stage point (x, y), world coordinates. */
 	static void tapAt(float x, float y) {
@@ -67,12 +52,6 @@ public class MyCharacterChoiceTest extends GameTestBase {
 	/** The bought one was shown big over a mask, and that is gone. */
 	static void bought() {
 		assertTrue(until(() -> MyCharacterChoice.buyRoleAndMount1 != null && MyCharacterChoice.buyRoleAndMount1.getStage() == null));
-	}
-
-	static MyData saved() {
-		MyData d = new MyData();
-		GRecord.readRecord(0, d);
-		return d;
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.GMain;
-import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
@@ -47,20 +46,6 @@ public class MyGourdLegendReadyTest extends GameTestBase {
 			s.touchDragged((int) a.x, (int) (a.y + b.y) / 2, 0);
 			s.touchDragged((int) b.x, (int) b.y, 0);
 			s.touchUp((int) b.x, (int) b.y, 0, 0);
-		});
-	}
-
-	/** A hint with this text is on screen. */
-	public static boolean hinted(String text) {
-		return until(() -> {
-			for (Actor a : GStage.getLayer(GLayer.most).getChildren()) {
-				for (Actor l : a instanceof Group ? ((Group) a).getChildren().toArray() : new Actor[0]) {
-					if (l instanceof Label && ((Label) l).getText().toString().contains(text)) {
-						return true;
-					}
-				}
-			}
-			return false;
 		});
 	}
 

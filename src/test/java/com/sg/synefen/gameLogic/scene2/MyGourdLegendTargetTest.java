@@ -1,6 +1,5 @@
 package com.sg.synefen.gameLogic.scene2;
 
-import static com.sg.synefen.gameLogic.scene2.MyGourdLegendReadyTest.hinted;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.menu;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.tap;
 import static org.junit.Assert.assertEquals;

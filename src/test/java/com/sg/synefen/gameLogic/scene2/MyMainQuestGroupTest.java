@@ -4,7 +4,6 @@ import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.menu;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.shown;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.tap;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.until;
-import static com.sg.synefen.gameLogic.scene2.MyShopTest.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

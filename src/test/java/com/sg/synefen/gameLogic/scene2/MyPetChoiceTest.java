@@ -1,9 +1,7 @@
 package com.sg.synefen.gameLogic.scene2;
 
 import static com.sg.synefen.gameLogic.scene2.MyCharacterChoiceTest.fresh;
-import static com.sg.synefen.gameLogic.scene2.MyCharacterChoiceTest.hinted;
 import static com.sg.synefen.gameLogic.scene2.MyCharacterChoiceTest.money;
-import static com.sg.synefen.gameLogic.scene2.MyCharacterChoiceTest.saved;
 import static com.sg.synefen.gameLogic.scene2.MyCharacterChoiceTest.tapAt;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.menu;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.screenIs;

@@ -15,8 +15,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
-import com.sg.synefen.core.util.GLayer;
-import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -49,27 +47,6 @@ public class MyShopTest extends GameTestBase {
 			stage.touchUp((int) b.x, (int) b.y, 0, 0);
 		});
 		idle(300);
-	}
-
-	/** A hint (MyHit) with this text shows. */
-	static boolean hinted(String text) {
-		return until(() -> holds(GStage.getLayer(GLayer.most), text));
-	}
-
-	static boolean holds(Group g, String text) {
-		for (Actor a : g.getChildren()) {
-			if (a instanceof Label && text.equals(((Label) a).getText().toString())
-					|| a instanceof Group && holds((Group) a, text))
-				return true;
-		}
-		return false;
-	}
-
-	/** The saved record 0, read back. */
-	static MyData saved() {
-		MyData d = new MyData();
-		assertTrue(GRecord.readRecord(0, d));
-		return d;
 	}
 
 	static void shop(int diamond) {

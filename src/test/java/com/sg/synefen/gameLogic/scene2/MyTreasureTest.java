@@ -3,7 +3,6 @@ package com.sg.synefen.gameLogic.scene2;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.menu;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.screenIs;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.tap;
-import static com.sg.synefen.gameLogic.scene2.MyShopTest.hinted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
