@@ -2,9 +2,14 @@ package com.sg.synefen;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.BufferUtils;
+import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
@@ -22,6 +27,8 @@ public class GMain implements ApplicationListener {
 	/** 平台调用 (安卓为 AndroidPay) */
 	public static PayInterface payInter;
 	private static GScreen screen;
+	/** 置为 true 时, 下一帧画完后截屏存到手机相册 */
+	public static boolean screenShot;
 	private Stage stage;
 
 	@Override
@@ -59,6 +66,25 @@ public class GMain implements ApplicationListener {
 		}
 		stage.act();
 		stage.draw();
+		if (screenShot) {
+			screenShot = false;
+			saveScreenShot();
+		}
+	}
+
+	/** 把画好的一帧存为 DCIM/Screenshots 下的 PNG, 再由平台通知相册 (payInter.refreshPNG) */
+	private static void saveScreenShot() {
+		int w = Gdx.graphics.getBackBufferWidth(), h = Gdx.graphics.getBackBufferHeight();
+		byte[] pixels = ScreenUtils.getFrameBufferPixels(0, 0, w, h, true);
+		for (int i = 3; i < pixels.length; i += 4) {
+			pixels[i] = (byte) 255;
+		}
+		Pixmap pixmap = new Pixmap(w, h, Pixmap.Format.RGBA8888);
+		BufferUtils.copy(pixels, 0, pixmap.getPixels(), pixels.length);
+		FileHandle file = Gdx.files.external("DCIM/Screenshots/" + System.currentTimeMillis() + ".png");
+		PixmapIO.writePNG(file, pixmap);
+		pixmap.dispose();
+		payInter.refreshPNG(file.file().getAbsolutePath());
 	}
 
 	@Override

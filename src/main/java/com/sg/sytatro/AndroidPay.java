@@ -113,10 +113,15 @@ public class AndroidPay implements PayInterface{
 		return false;
 	}
 	@Override
-	public void refreshPNG(String path) {
-		// Delegates to MainActivity, which needs MainActivity.me to be set.
-		MainActivity.refreshPNG(path);
-		
+	public void refreshPNG(final String path) {
+		// Posted to MainActivity's phoneHandler like call: the toast needs the phone's main thread,
+		// and the game calls this from its own.
+		MainActivity.me.phoneHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				MainActivity.refreshPNG(path);
+			}
+		});
 	}
 	@Override
 	public void call(String phoneno) {

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import java.util.Arrays;
 
@@ -14,6 +15,7 @@ import java.util.Arrays;
 public class MyAssetsTools {
 	private static final TextureAtlas[] packs = new TextureAtlas[PAK_ASSETS.packNameStr.length];
 	private static final AtlasRegion[] loose = new AtlasRegion[PAK_ASSETS.imageNameStr.length];
+	private static final ObjectMap<String, AtlasRegion> extra = new ObjectMap<String, AtlasRegion>();
 
 	public static AtlasRegion getRegion(int index) {
 		String file = PAK_ASSETS.imageNameStr[index];
@@ -27,27 +29,37 @@ public class MyAssetsTools {
 			}
 		}
 		if (loose[index] == null) {
-			Texture texture = new Texture(Gdx.files.internal("image/" + file));
-			loose[index] = new AtlasRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
-			loose[index].flip(false, true);
-			loose[index].name = file;
+			loose[index] = load(file);
 		}
 		return loose[index];
+	}
+
+	/** image/ 下的单独文件 */
+	private static AtlasRegion load(String file) {
+		Texture texture = new Texture(Gdx.files.internal("image/" + file));
+		AtlasRegion region = new AtlasRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
+		region.flip(false, true);
+		region.name = file;
+		return region;
 	}
 
 	/** 新的 GL 环境 (MyAssets.init): 旧环境的纹理已失效, 重新加载 */
 	static void clear() {
 		Arrays.fill(packs, null);
 		Arrays.fill(loose, null);
+		extra.clear();
 	}
 
-	/** 按图片文件名 (如 "public3.png") 取图 */
+	/** 按图片文件名 (如 "public3.png") 取图; 不在 PAK_ASSETS 里的名字是 image/ 下的单独文件 */
 	public static AtlasRegion getRegion(String name) {
 		for (int i = 0; i < PAK_ASSETS.imageNameStr.length; i++) {
 			if (PAK_ASSETS.imageNameStr[i].equals(name)) {
 				return getRegion(i);
 			}
 		}
-		throw new IllegalArgumentException("no image " + name);
+		if (!extra.containsKey(name)) {
+			extra.put(name, load(name));
+		}
+		return extra.get(name);
 	}
 }

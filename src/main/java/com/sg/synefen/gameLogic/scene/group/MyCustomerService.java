@@ -66,6 +66,9 @@ public abstract class MyCustomerService extends MyGroup{
 		//拨打客服电话按钮
 		MyImgButton ok = new MyImgButton(MyAssetsTools.getRegion(100), 300, 360,"ok",4);
 		
+		//截图按钮: 把客服信息存到手机相册
+		MyImgButton shot = new MyImgButton(MyAssetsTools.getRegion("jietu.png"), 425, 360,"shot",4);
+		
 		//关闭按钮
 		MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(101), 550, 360,"no",4);
 		
@@ -93,6 +96,7 @@ public abstract class MyCustomerService extends MyGroup{
 		customerServiceGroup.addActor(customerSms);
 		customerServiceGroup.addActor(rolePlayer);
 		customerServiceGroup.addActor(ok);
+		customerServiceGroup.addActor(shot);
 		customerServiceGroup.addActor(no);
 		
 		// touchDown returns true only for MyImgButton targets. Scene2d sends touchUp only to
@@ -133,6 +137,9 @@ public abstract class MyCustomerService extends MyGroup{
 					}
 					if(actor.getName().equals("ok")){
 						GMain.payInter.call("01234567890");
+					}
+					if(actor.getName().equals("shot")){
+						GMain.screenShot = true;
 					}
 					super.touchUp(event, x, y, pointer, button);
 				}
