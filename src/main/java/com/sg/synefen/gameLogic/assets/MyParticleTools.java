@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.core.exSprite.particle.GParticleSprite;
+import com.sg.synefen.gameLogic.data.MyData;
 
 import java.util.Arrays;
 
@@ -49,8 +50,11 @@ public class MyParticleTools {
 			pool = new ParticleEffectPool(effect, 1, 16);
 		}
 
-		/** 在 group 的 (x, y) 处开始播放 */
+		/** 在 group 的 (x, y) 处开始播放; 流畅模式下不放粒子, 给出空的效果 */
 		public GParticleSprite create(float x, float y, Group group) {
+			if (MyData.gameData.isFluency()) {
+				return new GParticleSprite(null);
+			}
 			GParticleSprite sprite = new GParticleSprite(pool.obtain());
 			sprite.setPosition(x, y);
 			group.addActor(sprite);

@@ -1,5 +1,7 @@
 package com.sg.synefen.gameLogic.playScene;
 
+import java.util.Arrays;
+
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GSound;
@@ -9,7 +11,8 @@ import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
-import com.sg.synefen.gameLogic.data.MyJudgeTask;
+import com.sg.synefen.gameLogic.data.MyJudgeTask.generalModeTaskType;
+import com.sg.synefen.gameLogic.data.MyOpenWish;
 import com.sg.synefen.gameLogic.scene.group.MyTeach;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
@@ -46,7 +49,12 @@ public class MyRank extends GScreen {
 		GSound.playMusic(PAK_ASSETS.SOUND_GAMEBG);
 		isFailLibao = isReStartLibao = isPause = false;
 		fail = null;
-		gold = MySettlementData.task3Num = 0;
+		gold = 0;
+		Arrays.fill(MySettlementData.taskNum, 0);
+		// 不用坐骑和宠物: 开局时两者都没选
+		if (MyData.gameData.getMountSelectId() == -1 && MyData.gameData.getPetSelectId() == -1) {
+			MySettlementData.taskNum[generalModeTaskType.buYongZuoQiHeChongWu.ordinal()] = 1;
+		}
 		// 暂停后返回菜单时 MyGameOver 记的是本局的, 不是上一局结算的
 		MySettlementData.setScore(0);
 		MySettlementData.setGold(0);
@@ -77,7 +85,12 @@ public class MyRank extends GScreen {
 		}
 		GStage.addToLayer(GLayer.bottom, new MyImage(4, 0, 0, 0));
 		gameItem = new MyGameItem();
-		playMap = isTeach ? MyPlayMap.teachMap() : new MyPlayMap(seed, length);
+		if (!isTeach) {
+			gameItem.start(takeWish());
+		}
+		boolean isBoss = MyGamePlayData.modeType != MyConstant.ModeType.endLess
+				&& MyGamePlayData.playMode == MyConstant.PlayMode.bossMode;
+		playMap = isTeach ? MyPlayMap.teachMap() : new MyPlayMap(seed, length, hold(), isBoss);
 		GStage.addToLayer(GLayer.map, playMap);
 		role = new MyRole(MyGamePlayData.role_playId);
 		MyGamePlayData.role = role;
@@ -99,6 +112,40 @@ public class MyRank extends GScreen {
 				}
 			});
 		}
+	}
+
+	/** 本模式的愿望, 由这一局用掉 */
+	private static MyOpenWish.WishData takeWish() {
+		byte id = -1;
+		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
+			id = MyGamePlayData.gourdLegendWishId;
+			MyGamePlayData.gourdLegendWishId = -1;
+		} else if (MyGamePlayData.modeType == MyConstant.ModeType.endLess) {
+			id = MyGamePlayData.endLessWishId;
+			MyGamePlayData.endLessWishId = -1;
+		}
+		return MyOpenWish.openWish.get(id);
+	}
+
+	/**
+	 * 地图要放的各类任务物件: 本关任务的目标数量 (葫芦传说按目标界面的目标), 金币另够分数目标;
+	 * 金币多放四分之一。boss 由 boss 关放在终点
+	 */
+	static int[] hold() {
+		int[] hold = new int[generalModeTaskType.values().length];
+		int coins = 0;
+		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
+			hold[generalModeTask.getType().ordinal()] = MySettlementData.getGourdLegendTask3Goal();
+			coins = (MySettlementData.getGourdLegendTask2Goal() - generalModeTask.getLength() * 12 + 9) / 10;
+		} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno) {
+			hold[infernoTask.getTaskType1().ordinal()] = infernoTask.getTarget1();
+			hold[infernoTask.getTaskType2().ordinal()] = infernoTask.getTarget2();
+			hold[infernoTask.getTaskType3().ordinal()] = infernoTask.getTarget3();
+		}
+		int jinBi = generalModeTaskType.jinBi.ordinal();
+		hold[jinBi] = Math.max(hold[jinBi], coins) * 5 / 4;
+		hold[generalModeTaskType.jinBiShaoYu.ordinal()] = hold[generalModeTaskType.Boss.ordinal()] = 0;
+		return hold;
 	}
 
 	@Override
@@ -139,15 +186,21 @@ public class MyRank extends GScreen {
 	static void addGold(int num) {
 		gold += num;
 		MySettlementData.setGold(gold);
-		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend
-				&& generalModeTask.getType() == MyJudgeTask.generalModeTaskType.jinBi) {
-			MySettlementData.task3Num += num;
-		}
+		MySettlementData.taskNum[generalModeTaskType.jinBi.ordinal()] += num;
 	}
 
-	/** 无尽模式拾到宝箱、话费卡或暑假字 "sjN"; 字也记入存档, 在暑假字界面兑换 */
+	/**
+	 * 无尽模式拾到宝箱、话费卡或暑假字 "sjN"; 字也记入存档, 在暑假字界面兑换。
+	 * 以任务类型为名的物件 (拾到或击败) 记入该类任务, 冲刺物件另给一次冲刺
+	 */
 	static void pickUp(String name) {
-		if (MyPlayMap.CHEST.equals(name)) {
+		if (!name.startsWith("sj") && !MyPlayMap.CARD.equals(name) && !MyPlayMap.CHEST.equals(name)) {
+			generalModeTaskType type = generalModeTaskType.valueOf(name);
+			MySettlementData.taskNum[type.ordinal()]++;
+			if (type == generalModeTaskType.leiJiChongCi) {
+				gameItem.eatItem_rush(2);
+			}
+		} else if (MyPlayMap.CHEST.equals(name)) {
 			MyGamePlayData.baoXiangNum++;
 		} else if (MyPlayMap.CARD.equals(name)) {
 			MyGamePlayData.huaFeiKaNum++;
@@ -185,14 +238,16 @@ public class MyRank extends GScreen {
 	/** 本局的分数与金币交给结算, 打开本模式的结果界面 */
 	static void settle(boolean isWin) {
 		MyUItools.setALLRun();
-		MySettlementData.setGold(gold);
-		MySettlementData.setScore(MyGamePlayData.distance * 12 + gold * 10);
+		// 愿望的金币与分数加成
+		int g = gold * (100 + gameItem.goldAdd) / 100;
+		MySettlementData.setGold(g);
+		MySettlementData.setScore((MyGamePlayData.distance * 12 + g * 10) * (100 + gameItem.scoreAdd) / 100);
 		MyGameOver.isWin = isWin;
 		GScreen next;
 		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
 			next = isWin ? new MyRankSuccess() : new MyRankFail();
 		} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno) {
-			MyGamePlayData.finishNum = (byte) (isWin ? 1 : 0);
+			MyGamePlayData.finishNum = MySettlementData.getInfernoFinishNum();
 			next = isWin ? new MyInfernoSuccess() : new MyInfernoRankFail();
 		} else {
 			next = new MyEndLessSettlement(MyGamePlayData.playMode);

@@ -8,10 +8,12 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
- * 跑动时的界面 (MyRank.rankUI): 左下下蹲键, 右下跳跃键, 暂停键, 距离与金币。
+ * 跑动时的界面 (MyRank.rankUI): 左下下蹲键, 右下跳跃键 (设置了操作方式时左右互换; 不显示按钮时不画, 仍可按),
+ * 暂停键, 距离与金币。
  */
 public class MyRankUI extends GGroupEx {
 	/** 1: 下蹲键按住 */
@@ -21,7 +23,8 @@ public class MyRankUI extends GGroupEx {
 	public MyRankUI() {
 		squatPressedIndex = 0;
 		Image squat = new Image(MyAssets.mapObjectsAtlas.findRegion(MyPlayMap.SQUAT));
-		squat.setBounds(30, 370, 110, 110);
+		boolean swap = MyData.gameData.isOperation();
+		squat.setBounds(swap ? 705 : 30, 370, 110, 110);
 		squat.setName("squat");
 		squat.addListener(new MyInputListener() {
 			@Override
@@ -36,7 +39,7 @@ public class MyRankUI extends GGroupEx {
 			}
 		});
 		Image jump = new Image(MyAssets.mapObjectsAtlas.findRegion(MyPlayMap.JUMP));
-		jump.setBounds(705, 370, 110, 110);
+		jump.setBounds(swap ? 30 : 705, 370, 110, 110);
 		jump.setName("jump");
 		jump.addListener(new MyInputListener() {
 			@Override
@@ -65,6 +68,9 @@ public class MyRankUI extends GGroupEx {
 		distance.setPosition(distanceImage.getX() + distanceImage.getWidth() + 4, distanceImage.getY());
 		gold = new GNumSprite(458, 0, 0, (byte) 0);
 		gold.setPosition(goldImage.getX() + goldImage.getWidth() + 4, goldImage.getY());
+		if (!MyData.gameData.isShowButton()) {
+			squat.getColor().a = jump.getColor().a = 0;
+		}
 		addActor(squat);
 		addActor(jump);
 		addActor(pause);

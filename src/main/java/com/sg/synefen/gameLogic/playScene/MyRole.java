@@ -1,6 +1,7 @@
 package com.sg.synefen.gameLogic.playScene;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import com.sg.synefen.gameLogic.scene.spine.Player;
@@ -14,11 +15,14 @@ public class MyRole extends Group implements MyGamePlayData.Role {
 	static final float JUMP_SPEED = 900, GRAVITY = 2500;
 	float h, vy;
 	private int jumpNum;
+	/** 有护盾时显示 */
+	private final MyImage shield = new MyImage(259, -20, -10, 0);
 
 	public MyRole(int roleId) {
 		Player player = MyUItools.getRoleSpine(roleId);
 		player.setPosition(W / 2, H);
 		addActor(player);
+		addActor(shield);
 		setSize(W, H);
 		setOrigin(W / 2, H);
 		reset();
@@ -61,5 +65,6 @@ public class MyRole extends Group implements MyGamePlayData.Role {
 		}
 		setY(MyPlayMap.GROUND_Y - H - h);
 		setScaleY(isSquat() ? 0.5f : 1);
+		shield.setVisible(MyRank.gameItem.shield > 0);
 	}
 }

@@ -1,14 +1,17 @@
 package com.sg.synefen.gameLogic.playScene;
 
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyJudgeTask;
+import com.sg.synefen.gameLogic.data.MyJudgeTask.generalModeTaskType;
 
 /**
  * 上一局的结算数据, 由关卡在结束时填写, 结算界面读取
  */
 public class MySettlementData {
 	private static int score, gold;
-	/** 本局关卡任务 (第三个任务) 完成的数量, 由关卡累计 */
-	public static int task3Num;
+	/** 本局各类任务的计数 (下标为任务类型的序号), 由关卡累计 */
+	public static int[] taskNum = new int[generalModeTaskType.values().length];
 
 	public static void setScore(int score) {
 		MySettlementData.score = score;
@@ -26,22 +29,47 @@ public class MySettlementData {
 		return gold;
 	}
 
-	/** 第二个任务: 分数目标, 与目标界面所示相同 */
+	/** 第二个任务: 分数目标, 与目标界面所示相同 (降低难度后减半, 向上取整) */
 	public static int getGourdLegendTask2Goal() {
-		return MyRank.generalModeTask.getScore() + (MyRank.generalModeTask.getLength() - 10) * 12;
+		int goal = MyRank.generalModeTask.getScore() + (MyRank.generalModeTask.getLength() - 10) * 12;
+		return isCunNanDu() ? goal / 2 + goal % 2 : goal;
+	}
+
+	private static boolean isCunNanDu() {
+		return MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1];
 	}
 
 	public static boolean isGourdLegendTask2finish() {
 		return score >= getGourdLegendTask2Goal();
 	}
 
-	/** 第三个任务: 关卡任务的目标数量 */
+	/** 第三个任务: 关卡任务的目标数量 (降低难度后减半, 向上取整; 金币少于的目标加倍) */
 	public static int getGourdLegendTask3Goal() {
-		return MyRank.generalModeTask.getTarget();
+		int goal = MyRank.generalModeTask.getTarget();
+		if (!isCunNanDu()) {
+			return goal;
+		}
+		return MyRank.generalModeTask.getType() == generalModeTaskType.jinBiShaoYu ? goal * 2 : goal / 2 + goal % 2;
 	}
 
 	public static boolean isGourdLegendTask3finish() {
-		return task3Num >= getGourdLegendTask3Goal();
+		return isFinish(MyRank.generalModeTask.getType(), getGourdLegendTask3Goal());
+	}
+
+	/** 一个任务是否完成: 金币少于目标时完成 (拾到的金币仍少于它), 其余计数达到目标 */
+	public static boolean isFinish(generalModeTaskType type, int goal) {
+		if (type == generalModeTaskType.jinBiShaoYu) {
+			return taskNum[generalModeTaskType.jinBi.ordinal()] < goal;
+		}
+		return taskNum[type.ordinal()] >= goal;
+	}
+
+	/** 炼狱: 本层三个任务完成的数量 */
+	public static byte getInfernoFinishNum() {
+		MyData.InfernoTask task = MyRank.infernoTask;
+		return (byte) ((isFinish(task.getTaskType1(), task.getTarget1()) ? 1 : 0)
+				+ (isFinish(task.getTaskType2(), task.getTarget2()) ? 1 : 0)
+				+ (isFinish(task.getTaskType3(), task.getTarget3()) ? 1 : 0));
 	}
 
 	/** 第三个任务的图片名 */

@@ -135,14 +135,14 @@ public class MyRankTest extends RunTestBase {
 		waitFor(() -> GMain.getScreen() instanceof MyEndLessSettlement, 10000);
 	}
 
-	/** Inferno: the cg plays, then the run, won at the task's length: MyInfernoSuccess with one star. */
+	/** Inferno: the cg plays, then the run, won at the task's length: MyInfernoSuccess with a star for each task met (floor 1 in a sprint: coins and gourds, not the high coins). */
 	@Test
 	public void infernoCgThenRunWonOpensInfernoSuccess() {
 		start(MyConstant.ModeType.inferno, 1, new MyRankCg());
 		waitFor(() -> GMain.getScreen() instanceof MyRank, 30000);
 		gl(() -> MyRank.gameItem.eatItem_rush(60));
 		waitFor(() -> GMain.getScreen() instanceof MyInfernoSuccess, 60000);
-		gl(() -> assertEquals(1, MyGamePlayData.finishNum));
+		gl(() -> assertEquals(2, MyGamePlayData.finishNum));
 	}
 
 	/** The first run of rank 1 waits at the start under the tutorial's first prompt until tapped. */

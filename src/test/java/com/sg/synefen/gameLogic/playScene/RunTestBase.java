@@ -13,15 +13,24 @@ import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import com.sg.sytatro.GameTestBase;
 
 /** Starts runs and presses actors on the stage for the run's screen tests. */
 public abstract class RunTestBase extends GameTestBase {
-	/** Opens screen (a run of rank in mode, or what follows it) and waits one moment; Gourd Legend runs are general ones (as its target screen sets). */
+	/**
+	 * Opens screen (a run of rank in mode, or what follows it) and waits one moment; Gourd Legend runs are general ones (as its target screen sets).
+	 * The run has no items and no wish, so it plays as it does for a new user who used them up.
+	 */
 	public static void start(MyConstant.ModeType mode, int rank, GScreen screen) {
 		gl(() -> {
+			MyData.gameData.setItem_openfly(0);
+			MyData.gameData.setItem_shield(0);
+			MyData.gameData.setItem_deathFly(0);
+			MyData.gameData.setItem_relay(0);
+			MyGamePlayData.gourdLegendWishId = MyGamePlayData.endLessWishId = -1;
 			if (mode == MyConstant.ModeType.GourdLegend) {
 				MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
 			}

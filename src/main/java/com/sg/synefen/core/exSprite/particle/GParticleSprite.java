@@ -13,7 +13,9 @@ public class GParticleSprite extends Actor {
 
 	public GParticleSprite(ParticleEffect effect) {
 		this.effect = effect;
-		effect.start();
+		if (effect != null) {
+			effect.start();
+		}
 	}
 
 	@Override
