@@ -119,7 +119,7 @@ public class MyPlayMap extends GGroupEx {
 				addObject(random.nextBoolean() ? JUMP : SQUAT, nextX);
 			}
 			addGold(nextX + 200, GROUND_Y - 50, Math.max(3 + random.nextInt(5), take(generalModeTaskType.jinBi, per[generalModeTaskType.jinBi.ordinal()])), GOLD);
-			addGold(nextX + 200, GROUND_Y - 160, take(generalModeTaskType.feiBi, per[generalModeTaskType.feiBi.ordinal()]), "feiBi");
+			addGold(nextX + 300, GROUND_Y - 170, take(generalModeTaskType.feiBi, per[generalModeTaskType.feiBi.ordinal()]), "feiBi");
 			float x = nextX + 260;
 			for (generalModeTaskType t : new generalModeTaskType[] { generalModeTaskType.hulu, generalModeTaskType.zhuaBaoXiang,
 					generalModeTaskType.huoDeDaoJu, generalModeTaskType.bonus, generalModeTaskType.leiJiChongCi }) {

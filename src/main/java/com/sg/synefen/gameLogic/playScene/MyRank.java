@@ -129,7 +129,7 @@ public class MyRank extends GScreen {
 
 	/**
 	 * 地图要放的各类任务物件: 本关任务的目标数量 (葫芦传说按目标界面的目标), 金币另够分数目标;
-	 * 金币多放四分之一。boss 由 boss 关放在终点
+	 * 可拾取的多放四分之一 (怪物、导弹每段至多一个, 放目标数量)。boss 由 boss 关放在终点
 	 */
 	static int[] hold() {
 		int[] hold = new int[generalModeTaskType.values().length];
@@ -143,7 +143,12 @@ public class MyRank extends GScreen {
 			hold[infernoTask.getTaskType3().ordinal()] = infernoTask.getTarget3();
 		}
 		int jinBi = generalModeTaskType.jinBi.ordinal();
-		hold[jinBi] = Math.max(hold[jinBi], coins) * 5 / 4;
+		hold[jinBi] = Math.max(hold[jinBi], coins);
+		for (generalModeTaskType t : generalModeTaskType.values()) {
+			if (t != generalModeTaskType.shaGuai && t != generalModeTaskType.lanJieDaoDan) {
+				hold[t.ordinal()] += (hold[t.ordinal()] + 3) / 4;
+			}
+		}
 		hold[generalModeTaskType.jinBiShaoYu.ordinal()] = hold[generalModeTaskType.Boss.ordinal()] = 0;
 		return hold;
 	}
