@@ -3,8 +3,11 @@ package com.sg.synefen.gameLogic.playScene;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.GMain;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
@@ -32,18 +35,24 @@ public class MyFailTest extends RunTestBase {
 		});
 	}
 
-	/** Not free (rank 3): the revive gift offered and closed, the countdown goes on and runs out into the settlement. */
+	/** Not free (rank 3): the revive gift offered over the fail panel and closed, the countdown goes on and runs out into the settlement. */
 	@Test
 	public void giftClosedThenCountdownRunsOutToSettlement() {
 		start(MyConstant.ModeType.GourdLegend, 3, new MyRank());
+		Actor[] reBirth = new Actor[1];
 		gl(() -> {
 			MyData.gameData.setReviveNum(2);
 			MyRank.lose();
-			tap("reBirth");
+			tap(reBirth[0] = find("reBirth"));
 			assertTrue(MyRank.isFailLibao);
 		});
 		idle(400);
-		gl(() -> tap("close"));
+		gl(() -> {
+			Group gift = MyGift.allGroup;
+			tap(reBirth[0]); // under the gift: the gift takes it, no second gift
+			assertSame(gift, MyGift.allGroup);
+			tap("close");
+		});
 		waitFor(() -> !MyRank.isFailLibao, 5000);
 		gl(() -> assertTrue(GMain.getScreen() instanceof MyRank));
 		waitFor(() -> GMain.getScreen() instanceof MyRankFail, 30000);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sg.synefen.GMain;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
@@ -13,18 +14,24 @@ import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
 import org.junit.Test;
 
 public class MyGamePauseTest extends RunTestBase {
-	/** The pause's gift button offers the gift; its purchase fails (unpaid) and the game stays paused. */
+	/** The pause's gift button offers the gift over the panel; its purchase fails (unpaid) and the game stays paused. */
 	@Test
 	public void giftOfferedAndUnpaidPurchaseKeepsThePause() {
 		start(MyConstant.ModeType.GourdLegend, 3, new MyRank());
 		gl(() -> tap("pause"));
 		idle(100);
+		Actor[] go = new Actor[1];
 		gl(() -> {
+			go[0] = find("go");
 			tap("czlb");
 			assertNotNull(MyGift.allGroup.getStage());
 		});
 		idle(400);
-		gl(() -> tap("buy"));
+		gl(() -> {
+			tap(go[0]); // under the gift: the gift takes it, the panel stays
+			assertNotNull(go[0].getStage());
+			tap("buy");
+		});
 		idle(500);
 		gl(() -> {
 			assertTrue(MyFail.isPause);
