@@ -199,7 +199,7 @@ public class MyMainMenu extends GScreen {
 			}
 			break;
 		case "active":
-			GStage.addToLayer(GLayer.top, new MyActive());
+			GStage.addToLayer(GLayer.map, new MyActive());
 			break;
 		case "notice":
 			GStage.addToLayer(GLayer.top, new MyAnnouncement());

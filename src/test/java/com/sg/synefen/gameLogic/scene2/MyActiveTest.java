@@ -6,8 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Array;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.scene.group.MyActive;
 import com.sg.synefen.gameLogic.scene.group.MyMenuAndStart;
 
 import org.junit.Test;
@@ -22,6 +26,15 @@ public class MyActiveTest extends MenuPopupTestBase {
 		return get(() -> GStage.getStage().getRoot().findActor(name).isVisible());
 	}
 
+	/** The actors of g in the order they are drawn. */
+	static Array<Actor> drawn(Group g, Array<Actor> all) {
+		for (Actor a : g.getChildren()) {
+			all.add(a);
+			if (a instanceof Group) drawn((Group) a, all);
+		}
+		return all;
+	}
+
 	@Test
 	public void lastBoxIsClaimedOnceAndSaved() {
 		gl(() -> {
@@ -34,6 +47,11 @@ public class MyActiveTest extends MenuPopupTestBase {
 		assertTrue(visible("get"));
 		assertFalse(visible("ok"));
 		tap("get");
+		assertTrue(get(() -> { // the box and the reward are drawn over the popup
+			Array<Actor> d = drawn(GStage.getStage().getRoot(), new Array<>());
+			Actor get = GStage.getStage().getRoot().findActor("get");
+			return d.indexOf(((MyActive) get.getParent().getParent()).getActiveGroup, true) > d.indexOf(get, true);
+		}));
 		assertTrue(hinted("获得"));
 		assertFalse(visible("get"));
 		gl(() -> {

@@ -141,7 +141,9 @@ public class MyMainMenuTest extends GameTestBase {
 
 	@Test
 	public void active() {
-		opens("active", MyActive.class);
+		menu(true);
+		tap("active");
+		shown(MyActive.class, GLayer.map);
 	}
 
 	@Test
