@@ -113,6 +113,7 @@ public class MyCharacterChoiceTest extends GameTestBase {
 		screenIs(MyGourdLegendTarget.class);
 	}
 
+	/** Free tutorial upgrades, then the spotlights lead to the main quest (top right) and back to the menu. */
 	@Test
 	public void tutorialUpgradesAreFreeUntilPastLevelFour() {
 		fresh();
@@ -120,6 +121,7 @@ public class MyCharacterChoiceTest extends GameTestBase {
 		money(0, 0);
 		gl(() -> {
 			MyData.teach.setRoleUp(false);
+			MyData.teach.setMainQuest(false);
 			GMain.setScreen(new MyMainMenu());
 		});
 		tap("role");
@@ -136,6 +138,11 @@ public class MyCharacterChoiceTest extends GameTestBase {
 			assertTrue(t.isRoleUp());
 			assertTrue(MyData.teach.isTeach); // the spotlight moves on
 		});
+		tapAt(818, 30);
+		tap("g0tButton");
+		assertTrue(until(() -> MyData.teach.isMainQuest()));
+		tapAt(35, 26);
+		screenIs(MyMainMenu.class);
 	}
 
 	@Test

@@ -28,7 +28,7 @@ public abstract class MyMenuBar extends GGroupEx {
 		GNumSprite[] nums = new GNumSprite[3];
 		for (int i = 0; i < 3; i++) {
 			final int id = i;
-			MyImage base = new MyImage(frame[i], 200 + i * 215, 10, 0);
+			MyImage base = new MyImage(frame[i], 170 + i * 215, 10, 0);
 			float x = base.getX();
 			allGroup.addActor(base);
 			nums[i] = new GNumSprite(447, num[i], 0, (byte) 0);
@@ -70,7 +70,7 @@ public abstract class MyMenuBar extends GGroupEx {
 				backToMenu();
 			}
 		});
-		MyImgButton mission = new MyImgButton(716, 110, 10, "mission", 0);
+		MyImgButton mission = new MyImgButton(716, 818, 30, "mission", 4);
 		mission.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
