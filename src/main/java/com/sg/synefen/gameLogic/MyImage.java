@@ -4,11 +4,13 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 
 /**
  * 图片精灵: PAK_ASSETS 图片序号、图片名或区域, 放在 x, y, 按锚点对齐。
  * 锚点 (x, y 为图的哪一点; 舞台 y 轴向下): 0 左上, 1 上中, 2 右上, 3 左下, 4 正中, 5 下中。
+ * 默认不接收触摸 (要接收的图 setTouchable(Touchable.enabled), MyImgButton 接收)。
  */
 public class MyImage extends Actor {
 	private static final float[][] ANCHOR = { { 0, 0 }, { 0.5f, 0 }, { 1, 0 }, { 0, 1 }, { 0.5f, 0.5f }, { 0.5f, 1 } };
@@ -18,6 +20,7 @@ public class MyImage extends Actor {
 
 	public MyImage(TextureRegion region, float x, float y, int anchor) {
 		this.region = region;
+		setTouchable(Touchable.disabled);
 		setSize(region.getRegionWidth(), region.getRegionHeight());
 		setPosition(x - getWidth() * ANCHOR[anchor][0], y - getHeight() * ANCHOR[anchor][1]);
 	}

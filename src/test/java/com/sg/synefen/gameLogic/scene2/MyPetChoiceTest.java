@@ -44,7 +44,7 @@ public class MyPetChoiceTest extends GameTestBase {
 		});
 		tapAt(268, 128); // the card's corner (name, pet and stars lie over it): deselects
 		gl(() -> assertEquals(-1, saved().getPetSelectId()));
-		tapAt(268, 128);
+		tapAt(323, 149); // the pet's name over the card: selects
 		gl(() -> assertEquals(14, saved().getPetSelectId()));
 		tap("buy1"); // 0 gold left
 		assertTrue(hinted("金币不足！~"));
