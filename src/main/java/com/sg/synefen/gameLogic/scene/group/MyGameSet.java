@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GShapeSprite;
@@ -55,10 +56,9 @@ public class MyGameSet extends MyGroup{
 		
 		//背景
 		GShapeSprite mengban = new GShapeSprite();
-		// This mask is not made touchable, unlike the other dialogs' masks. It is removed only by
-		// the "yes" button.
 		mengban.createRectangle(true , 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
+		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.map, mengban);
 		
 		
@@ -143,7 +143,7 @@ public class MyGameSet extends MyGroup{
 		
 		//操作方式
 		MyImage caozuoImage = new MyImage( MyAssetsTools.getRegion(371), 272, 277,0);
-		MyImage caozuoBase = new MyImage( MyAssetsTools.getRegion(373), 408, 270,0);
+		MyImage caozuoBase = new MyImage( MyAssetsTools.getRegion(MyData.gameData.isOperation() ? 373 : 374), 408, 270,0);
 		MyImgButton caozuoButton = new MyImgButton(MyAssetsTools.getRegion(372), MyAssetsTools.getRegion(372), 470, 263,"caozuo",0);
 		
 		//按钮
