@@ -42,6 +42,7 @@ public class MyMainQuestGroup extends Group {
 		GShapeSprite matte = new GShapeSprite();
 		matte.createRectangle(true, 0, 0, 848, 1440);
 		matte.setColor(MyGamePlayData.mengBanColor);
+		matte.setTouchable(Touchable.enabled);
 		this.addActor(matte);
 
 		// 初始化
