@@ -47,7 +47,7 @@ public class MyRankUI extends GGroupEx {
 				return true;
 			}
 		});
-		MyImgButton pause = new MyImgButton(83, 790, 40, "pause", 4);
+		MyImgButton pause = new MyImgButton(85, 790, 40, "pause", 4);
 		pause.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

@@ -1,11 +1,14 @@
 package com.sg.synefen.gameLogic.scene2;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -52,5 +55,11 @@ public class MyEndLessReady extends MyGourdLegendReady {
 			}
 		});
 		GStage.addToLayer(GLayer.map, other);
+		// 当前模式名, 在换模式旁
+		Label mode = new Label(playMode == MyConstant.PlayMode.EndlessBill ? "话费模式" : "集字模式",
+				new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
+		mode.setName("mode");
+		mode.setPosition(632, 333);
+		GStage.addToLayer(GLayer.map, mode);
 	}
 }

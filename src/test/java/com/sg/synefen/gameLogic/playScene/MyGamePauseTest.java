@@ -2,9 +2,11 @@ package com.sg.synefen.gameLogic.playScene;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sg.synefen.GMain;
+import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
@@ -40,6 +42,8 @@ public class MyGamePauseTest extends RunTestBase {
 		idle(100);
 		float[] at = new float[1];
 		gl(() -> {
+			// the pause key and the panel's continue show each its own word
+			assertNotSame(((MyImage) find("pause")).getTextureRegion(), ((MyImage) find("go")).getTextureRegion());
 			tap("go");
 			at[0] = MyRank.playMap.getRunOverX();
 		});

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
@@ -280,8 +281,10 @@ public class MyMainMenuTest extends GameTestBase {
 		menu(true);
 		tap("endless");
 		screenIs(MyEndLessReady.class);
+		gl(() -> assertEquals("话费模式", ((Label) GStage.getStage().getRoot().findActor("mode")).getText().toString()));
 		tap("other");
 		gl(() -> assertEquals(MyConstant.PlayMode.EndlessFont, MyGamePlayData.playMode));
+		gl(() -> assertEquals("集字模式", ((Label) GStage.getStage().getRoot().findActor("mode")).getText().toString()));
 		gl(() -> MyData.gameData.setPower(5));
 		tap("begin");
 		screenIs(MyRank.class);

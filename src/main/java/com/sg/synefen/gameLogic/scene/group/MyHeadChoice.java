@@ -51,7 +51,7 @@ public class MyHeadChoice extends MyGroup {
 		infoLabel2.setPosition(450, 225);
 		addActor(infoLabel);
 		addActor(infoLabel2);
-		MyImgButton rename = new MyImgButton(100, 424, 300, "rename", 4);
+		MyImgButton rename = new MyImgButton(96, 424, 300, "rename", 4);
 		MyImgButton close = new MyImgButton(48, 600, 150, "close", 4);
 		MyInputListener listener = new MyInputListener() {
 			@Override
