@@ -23,7 +23,8 @@ import org.robolectric.util.reflector.ForType;
 /**
  * Stand-in for the phone's GL surface (device stand-in): a Robolectric shadow of libGDX's
  * AndroidApplication. initialize runs the listener in an 848x480 LWJGL3 window on its own
- * thread; onResume/onPause/onDestroy run only Activity's own.
+ * thread, at most 60 frames a second as a phone draws; onResume/onPause/onDestroy run only
+ * Activity's own.
  */
 @Implements(AndroidApplication.class)
 public class ShadowAndroidApplication extends ShadowActivity {
@@ -43,6 +44,7 @@ public class ShadowAndroidApplication extends ShadowActivity {
 		failure = null;
 		final Lwjgl3ApplicationConfiguration c = new Lwjgl3ApplicationConfiguration();
 		c.setWindowedMode(848, 480);
+		c.setForegroundFPS(60);
 		c.setTitle(real.getClass().getSimpleName());
 		c.setWindowListener(new Lwjgl3WindowAdapter() {
 			@Override

@@ -68,4 +68,19 @@ public class MyFailTest extends RunTestBase {
 		});
 		waitFor(() -> GMain.getScreen() instanceof MyRankFail, 5000);
 	}
+
+	/** The revive countdown (162 px at 0.4 a frame: 405 frames) lasts 6.75 s at the phone's 60 frames a second (longer on a busy machine), then settles. */
+	@Test
+	public void countdownLastsItsFramesAtSixtyASecond() {
+		start(MyConstant.ModeType.GourdLegend, 3, new MyRank());
+		long[] began = new long[1];
+		gl(() -> {
+			MyGamePlayData.isCaseA = 0;
+			MyRank.lose();
+			began[0] = System.currentTimeMillis();
+		});
+		waitFor(() -> GMain.getScreen() instanceof MyRankFail, 10000);
+		long ms = System.currentTimeMillis() - began[0];
+		assertTrue(ms + " ms", ms > 6500);
+	}
 }
