@@ -3,7 +3,13 @@ package com.sg.sytatro.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +36,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -37,9 +46,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * ShadowAndroidApplication and idles the main looper until the window closes, or until
  * -Dgame.seconds (if above 0) pass. -Dgame.sim=IMSI gives the phone a SIM (none by default).
  * The channel server stand-in (ChannelServer) runs beside it on loopback.
- * The phone's own views show in words on the console: each toast's text, and each dialog as it
- * opens; a typed line that is a button's text presses it, any other line fills the dialog's
- * fields one after another.
+ * The phone's own views show in words on the console: each toast's text, each dialog as it
+ * opens, each notification posted and each activity started (its action and data); each service
+ * that the game starts is created and started. A typed line that is a button's text presses it,
+ * any other line fills the dialog's fields one after another.
  */
 public class GameLauncher extends GameTestBase {
 	public static void main(String[] args) {
@@ -63,7 +73,7 @@ public class GameLauncher extends GameTestBase {
 	}
 
 	@Test
-	public void play() {
+	public void play() throws ClassNotFoundException {
 		ConcurrentLinkedQueue<String> typed = new ConcurrentLinkedQueue<>();
 		Thread reader = new Thread(() -> {
 			try {
@@ -81,6 +91,9 @@ public class GameLauncher extends GameTestBase {
 		Dialog shown = null;
 		while (ShadowAndroidApplication.thread.isAlive() && System.currentTimeMillis() < end) {
 			idle(30);
+			for (String l : started()) {
+				System.out.println(l);
+			}
 			for (; toastsSeen < toasts.size(); toastsSeen++) {
 				System.out.println("[toast] " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsSeen)), "text"));
 			}
@@ -117,6 +130,30 @@ public class GameLauncher extends GameTestBase {
 		if (ShadowAndroidApplication.failure != null) {
 			throw new AssertionError("the game window failed", ShadowAndroidApplication.failure);
 		}
+	}
+
+	private static final Set<Notification> posted = new HashSet<>();
+
+	/** As the phone: creates and starts each service started since the last call; words each notification posted and each activity started since then. */
+	public static List<String> started() throws ClassNotFoundException {
+		Application app = RuntimeEnvironment.getApplication();
+		List<String> out = new ArrayList<>();
+		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null;) {
+			Robolectric.buildService(Class.forName(i.getComponent().getClassName()).asSubclass(Service.class), i).create()
+					.startCommand(0, 1);
+		}
+		for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+			if (!posted.add(n)) continue;
+			List<TextView> views = new ArrayList<>();
+			if (n.contentView != null) collect(n.contentView.apply(app, null), views);
+			StringBuilder s = new StringBuilder("[notification]");
+			for (TextView v : views) s.append(' ').append(v.getText());
+			out.add(s.toString());
+		}
+		for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null;) {
+			out.add("[activity] " + i.getAction() + " " + i.getDataString());
+		}
+		return out;
 	}
 
 	/** Prints the dialog's texts: plain text as it is, fields as [field: text], buttons as [text]. */
