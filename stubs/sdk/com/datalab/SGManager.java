@@ -1,5 +1,5 @@
-// Stand-in for the SGManager SDK (com.datalab.SGManager): takes no payment and has no
-// server-side results (getResult answers null).
+// Stand-in for the SGManager SDK (com.datalab.SGManager): takes no payment; getResult answers
+// each key (ab, value, sign, pause) from the setting -Dsgmanager.KEY, none (null) when unset or empty.
 package com.datalab;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class SGManager {
 	}
 
 	public static String getResult(String key) {
-		return null;
+		String s = System.getProperty("sgmanager." + key, "");
+		return s.isEmpty() ? null : s;
 	}
 }

@@ -17,8 +17,10 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GRes;
 import com.sg.synefen.gameLogic.GDialog;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
 import com.sg.synefen.gameLogic.scene.SDKInterface;
+import com.sg.synefen.gameLogic.scene.group.MyGift;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.sg.sytatro.notification.BgService;
 import com.tendcloud.tenddata.TDGAAccount;
@@ -73,6 +75,16 @@ public class MainActivity extends AndroidApplication{
 	
 			pushMessage();
 			sdkInterface = new SDKMessage(me);//SDK
+			// SGManager's answers (ab, value, sign, pause): ab is the case (isCaseA), value the
+			// SIM's billing (caseJiOrMM), read as numbers as XiaXing.send reads sign (kept by
+			// XiaXing). A null answer leaves the game's default.
+			String[] sg = GMain.payInter.initSGManger();
+			if (sg[0] != null) {
+				MyGamePlayData.isCaseA = Integer.parseInt(sg[0]);
+			}
+			if (sg[1] != null) {
+				MyGift.caseJiOrMM = Integer.parseInt(sg[1]);
+			}
 			// Read only after SDKMessage is built, because its changeSwitch is what sets this
 			// flag.
 			if (MyLabelText.isStatistical) {
