@@ -27,7 +27,10 @@ public class MyRankTest extends RunTestBase {
 	@Test
 	public void generalRunWonOpensSuccessAndRecordsTheRank() {
 		start(MyConstant.ModeType.GourdLegend, 2, new MyRank());
-		gl(() -> MyRank.gameItem.eatItem_rush(60));
+		gl(() -> {
+			MyData.gameData.getRankScore()[1] = 0; // no better score saved by an earlier run
+			MyRank.gameItem.eatItem_rush(60);
+		});
 		waitFor(() -> GMain.getScreen() instanceof MyRankSuccess, 60000);
 		gl(() -> {
 			assertTrue(MyGamePlayData.distance >= MyRank.generalModeTask.getLength());
