@@ -267,7 +267,8 @@ public class MyGourdLegendTarget extends GScreen{
 		GNumSprite target = null;
 		if(MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID -1]){//难度已经降低
 			target = new GNumSprite(439, task.getTarget(), 0, (byte)0);
-			target.setNum(target.getNum()/2 + target.getNum()%2);//降低难度
+			// As when it is bought below: jinBiShaoYu's target doubles, the others halve.
+			target.setNum(task.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu ? target.getNum() * 2 : target.getNum()/2 + target.getNum()%2);//降低难度
 		}else{
 			target = new GNumSprite(444, task.getTarget(), 0, (byte)0);
 		}

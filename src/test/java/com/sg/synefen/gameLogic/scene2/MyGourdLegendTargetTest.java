@@ -7,7 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.GMain;
+import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -48,6 +52,31 @@ public class MyGourdLegendTargetTest extends GameTestBase {
 			assertEquals(40, saved.getDiamond());
 			MyGamePlayData.isCunNanDu[1] = false;
 		});
+	}
+
+	/** Lowered before, rank 11's 金币少于 target shows doubled again (as when it was bought), not halved. */
+	@Test
+	public void loweredCoinsUnderTargetShowsDoubled() {
+		menu(true);
+		gl(() -> {
+			MyGamePlayData.isCunNanDu[10] = true;
+			MyGamePlayData.generalModeRankID = 11;
+			GMain.setScreen(new MyGourdLegendTarget(11));
+		});
+		idle(700);
+		gl(() -> {
+			assertTrue(shows(GStage.getStage().getRoot(), 70));
+			assertFalse(shows(GStage.getStage().getRoot(), 18));
+			MyGamePlayData.isCunNanDu[10] = false;
+		});
+	}
+
+	private static boolean shows(Group g, int num) {
+		for (Actor a : g.getChildren()) {
+			if (a instanceof GNumSprite && ((GNumSprite) a).getNum() == num || a instanceof Group && shows((Group) a, num))
+				return true;
+		}
+		return false;
 	}
 
 	@Test
