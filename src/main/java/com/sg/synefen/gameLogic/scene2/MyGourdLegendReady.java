@@ -78,7 +78,7 @@ public class MyGourdLegendReady extends GScreen {
 				toRoleOrPet(new MyCharacterChoice(false));
 			}
 		};
-		addition.setPosition(340, 0);
+		addition.setPosition(420, 0);
 		GStage.addToLayer(GLayer.map, addition);
 
 		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(55), 680, 400, "begin", 0);
