@@ -114,8 +114,6 @@ public class MyPetChoice extends GScreen {
 
 		MyImage baseImage = new MyImage(659, 428, 272, 4);
 		baseImage.setCanDrawOutside(true);
-		// 框在宠物卡之上, 不挡点卡
-		baseImage.setTouchable(Touchable.disabled);
 		MyImage ImageTile = new MyImage(459, 424, 125, 5);
 		ImageTile.setCanDrawOutside(true);
 		MyImage Image4 = new MyImage(482, 101, 115, 0);
