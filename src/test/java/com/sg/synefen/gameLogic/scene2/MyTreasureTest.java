@@ -3,6 +3,7 @@ package com.sg.synefen.gameLogic.scene2;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.menu;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.screenIs;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.tap;
+import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,11 @@ public class MyTreasureTest extends GameTestBase {
 		idle(500);
 	}
 
+	/** The box opens, then its buttons grow (frames may be slow here). */
+	static void buttonsGrown(String button) {
+		assertTrue(until(() -> GStage.getStage().getRoot().findActor(button).getParent().getScaleX() == 1));
+	}
+
 	/** Diamonds, gold, power, relay, open fly, death fly, pets owned. */
 	static int[] wealth() {
 		MyData d = MyData.gameData;
@@ -51,7 +57,7 @@ public class MyTreasureTest extends GameTestBase {
 			raised += w[1][i] > w[0][i] ? 1 : 0;
 		}
 		assertEquals(1, raised);
-		idle(2000); // the box opens, then its buttons grow
+		buttonsGrown("again1");
 		gl(() -> MyData.gameData.setDiamond(0));
 		tap("again1");
 		assertTrue(hinted("钻石不足！~"));
@@ -66,7 +72,7 @@ public class MyTreasureTest extends GameTestBase {
 			assertTrue(MyData.gameData.getPetHave().contains(30));
 			assertTrue(MyData.gameData.getDiamond() >= 270);
 		});
-		idle(2500);
+		buttonsGrown("again10");
 		tap("again10");
 		assertTrue(hinted("稀有宠物抽光了!~~"));
 	}
