@@ -23,6 +23,7 @@ public class MyRole extends Group implements MyGamePlayData.Role {
 		player.setPosition(W / 2, H);
 		addActor(player);
 		addActor(shield);
+		shield.setVisible(MyRank.gameItem.shield > 0);
 		setSize(W, H);
 		setOrigin(W / 2, H);
 		reset();

@@ -146,8 +146,12 @@ public class MyMainMenu extends GScreen {
 			open("signIn");
 		} else {
 			MyData.teach.teachPlayGame();
+			teachPet();
 		}
-		// 教学：主线任务之后引导到宠物
+	}
+
+	/** 教学：主线任务之后引导到宠物（签到框开着时等它关上） */
+	static void teachPet() {
 		if (MyData.teach.isMainQuest() && !MyData.teach.isPet()) {
 			MyData.teach.teach(170, 228);
 		}
@@ -250,6 +254,7 @@ public class MyMainMenu extends GScreen {
 		if (signing >= 0 && !signIn.hasChildren()) {
 			getSignReward(signing);
 			signing = -1;
+			teachPet();
 		}
 		// 没有名字时请玩家取名（对话框由MainActivity在游戏开始后设置）
 		String name = MyData.gameData.getPlayerName();

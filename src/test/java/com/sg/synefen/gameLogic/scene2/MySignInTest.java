@@ -4,6 +4,7 @@ import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.menu;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.shown;
 import static com.sg.synefen.gameLogic.scene2.MyMainMenuTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -67,5 +68,21 @@ public class MySignInTest extends MenuPopupTestBase {
 			assertEquals(before[0] + 3, MyData.gameData.getItem_openfly());
 			assertEquals(before[1], MyData.gameData.getPetHave().size());
 		});
+	}
+
+	/** Between the main quest and the pet step: the pet spotlight waits until the day's sign-in is taken. */
+	@Test
+	public void petSpotlightWaitsForTheSignIn() {
+		menu(true);
+		gl(() -> {
+			MyData.teach.setPet(false);
+			MyMainMenu.signDate = 0;
+			GRecord.writeRecord(MyMainMenu.SIGN_RECORD, MyMainMenu.SIGN);
+			GMain.setScreen(new MyMainMenu());
+		});
+		shown(MySignIn.class, GLayer.top);
+		gl(() -> assertFalse(MyData.teach.isTeach));
+		tap("lingqu");
+		assertTrue(until(() -> MyMainMenu.signDate == MyMainMenu.today() && MyData.teach.isTeach));
 	}
 }
