@@ -4,11 +4,13 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 
 /**
  * 图片数字: 数字条图片按等宽格子切开, 依次为 0..9, 其后是 extra 中的符号 (如 "x" "." "/")。
  * anchor 为 3x3 锚点: anchor % 3 横向 (0 左, 1 中, 2 右), anchor / 3 纵向 (0 上, 1 中, 2 下)。
+ * 只显示, 不接收点击 (同 MyImage), 不挡住下面的按钮。
  */
 public class GNumSprite extends Actor {
 	private TextureRegion region;
@@ -24,6 +26,7 @@ public class GNumSprite extends Actor {
 		this.spacing = spacing;
 		this.anchor = anchor;
 		setNum(num);
+		setTouchable(Touchable.disabled);
 	}
 
 	public GNumSprite(TextureRegion region, int num, String extra, int spacing, int anchor) {

@@ -502,7 +502,11 @@ public class MyCharacterChoice extends GScreen {
 
 		upgradenum.setPosition(720, 340);
 
-		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(90), 668, 379, "advance", 0);
+		// 未购买时为购买(94)，已购买的坐骑为升级(98)，已购买的角色为进阶(90)
+		boolean purchased = isRole() ? MyData.gameData.getRolePurchased()[roleAndMountId]
+				: MyData.gameData.getMountPurchased()[roleAndMountId];
+		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(!purchased ? 94 : isRole() ? 90 : 98), 668, 379,
+				"advance", 0);
 		// For roles this visibility is overwritten below by the advance tier. For mounts it hides
 		// the button at max level.
 		if (rOrm.getLev() < rOrm.getLevelMax()) {

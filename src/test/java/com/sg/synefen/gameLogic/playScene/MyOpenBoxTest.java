@@ -38,6 +38,7 @@ public class MyOpenBoxTest extends RunTestBase {
 		gl(() -> {
 			MyData.gameData.setVIP(false);
 			MyData.gameData.getRankScore()[1] = 0;
+			MyData.teach.setPlayFisrtRank(true); // past the tutorial: no spotlight on the result screen
 			MyRank.gameItem.eatItem_rush(60);
 		});
 		waitFor(() -> GMain.getScreen() instanceof MyRankSuccess, 60000);

@@ -34,7 +34,7 @@ public abstract class MyMenuBar extends GGroupEx {
 			nums[i] = new GNumSprite(447, num[i], 0, (byte) 0);
 			nums[i].setPosition(x + 45, 22);
 			allGroup.addActor(nums[i]);
-			MyImgButton add = new MyImgButton(713, x + base.getWidth(), 10 + base.getHeight() / 2, "add" + i, 4);
+			MyImgButton add = new MyImgButton(709, x + base.getWidth(), 10 + base.getHeight() / 2, "add" + i, 4);
 			add.addListener(new MyInputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
