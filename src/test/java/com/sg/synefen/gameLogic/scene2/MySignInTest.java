@@ -73,11 +73,9 @@ public class MySignInTest extends MenuPopupTestBase {
 	/** Between the main quest and the pet step: the pet spotlight waits until the day's sign-in is taken. */
 	@Test
 	public void petSpotlightWaitsForTheSignIn() {
-		menu(true);
+		signInDay(0);
 		gl(() -> {
 			MyData.teach.setPet(false);
-			MyMainMenu.signDate = 0;
-			GRecord.writeRecord(MyMainMenu.SIGN_RECORD, MyMainMenu.SIGN);
 			GMain.setScreen(new MyMainMenu());
 		});
 		shown(MySignIn.class, GLayer.top);
