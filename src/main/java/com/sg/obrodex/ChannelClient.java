@@ -102,8 +102,8 @@ public class ChannelClient {
     }
 
 
-    private static boolean sending;
-    public static void sendRequest(final Request request, String url, int timeOut){
+    private static volatile boolean sending;
+    public static synchronized void sendRequest(final Request request, String url, int timeOut){
         // When the check fails, the request is dropped and neither callback is called.
         if(!deviceCheck.check()){
             return;

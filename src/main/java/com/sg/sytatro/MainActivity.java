@@ -50,13 +50,14 @@ public class MainActivity extends AndroidApplication{
 
 	public void onCreate(Bundle savedInstanceState) {
 		// finished is static, so it outlives the destroyed Activity. An onCreate after onDestroy
-		// in the same process takes this branch and ends the process.
+		// in the same process takes this branch: it asks for the app's launch and then ends the
+		// process, so the app starts again in a new one.
 		if(finished){
 			finished=false;
-			System.exit(0);
 			Intent i = getBaseContext().getPackageManager()  
 		             .getLaunchIntentForPackage(getBaseContext().getPackageName());    
 		    startActivity(i);  
+			System.exit(0);
 		}else{
 			super.onCreate(savedInstanceState);	
 			AndroidApplicationConfiguration cfg=new AndroidApplicationConfiguration();
@@ -145,9 +146,8 @@ public class MainActivity extends AndroidApplication{
 	 * @return
 	 */
 	public static String getChannel() {
-		InputStream file = GRes.openFileHandle("songgeChannel.txt").read();
 		Properties prop = new Properties();
-		try {
+		try (InputStream file = GRes.openFileHandle("songgeChannel.txt").read()) {
 			prop.load(file);
 		} catch (IOException e) {
 			e.printStackTrace();

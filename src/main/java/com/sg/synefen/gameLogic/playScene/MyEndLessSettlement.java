@@ -146,10 +146,12 @@ public class MyEndLessSettlement extends GScreen {
                 addBaoXiang(680, uiEx, true);
                 break;
         }
-        // Buttons stay hidden until every earned chest has been opened
+        // Buttons stay hidden, and take no touches, until every earned chest has been opened
         if (MyGamePlayData.baoXiangNum > 0) {
             goOn.addAction(Actions.alpha(0));
             goStrong.addAction(Actions.alpha(0));
+            goOn.setTouchable(Touchable.disabled);
+            goStrong.setTouchable(Touchable.disabled);
         }
 
         goOn.addListener(new MyInputListener() {
@@ -369,6 +371,8 @@ public class MyEndLessSettlement extends GScreen {
                 if (isGetNum == 0) {
                     goOn.addAction(Actions.alpha(1, 0.15f));
                     goStrong.addAction(Actions.alpha(1, 0.15f));
+                    goOn.setTouchable(Touchable.enabled);
+                    goStrong.setTouchable(Touchable.enabled);
                 }
                 return true;
             }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
@@ -153,6 +154,8 @@ public class MyOpenBox extends GScreen {
 
 						// 获得是哪一个箱子被按下了
 						pressButtonIndex = i;
+						// One box a screen: the boxes take no more touches while this one shakes.
+						boxEx.setTouchable(Touchable.disabled);
 
 						// 如果掉落率许可的情况下
 						if (GTools.getRandom(1, 100) > MyRank.generalModeTask.getDrop()) {

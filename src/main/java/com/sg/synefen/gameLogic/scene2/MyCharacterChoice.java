@@ -403,6 +403,7 @@ public class MyCharacterChoice extends GScreen {
 							advanceGroup.clear();
 							slidingClipGroup.remove();
 							slidingClipGroup.clear();
+							backWhere = false;
 						}
 						if (isRole) {
 
@@ -942,7 +943,7 @@ public class MyCharacterChoice extends GScreen {
 					go.setTouchable(Touchable.enabled);
 				}
 			} else {
-				go.setTextureRegion(MyAssetsTools.getRegion(182));
+				go = new MyImage(MyAssetsTools.getRegion(182), 279, 322, 0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 			}

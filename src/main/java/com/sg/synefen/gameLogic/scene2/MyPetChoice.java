@@ -207,8 +207,8 @@ public class MyPetChoice extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GSound.playSound(81);
-				// Until the pet tutorial is done the first draw is free. It also swaps in the
-				// button at its normal image and ends the tutorial step.
+				// Until the pet tutorial is done the first draw is free. It also swaps the button
+				// for one at its normal image and ends the tutorial step.
 				if (MyData.teach.isPet()) {
 					if (MyData.gameData.getGold() >= 3000) {
 						// Gold is taken before the draw animation starts; the record is saved
@@ -224,6 +224,7 @@ public class MyPetChoice extends GScreen {
 						return true;
 					}
 				} else {
+					buy.remove();
 					buy = new MyImgButton(471, 135, 227, "buy1", 0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());

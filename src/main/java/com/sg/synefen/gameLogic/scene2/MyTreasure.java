@@ -552,7 +552,7 @@ public class MyTreasure extends GScreen {
 	/**
 	 * Exactly one of the ten slots, picked at random from 0 to 9, draws from the special pool.
 	 * Once every pet above 4 stars is owned, that slot falls back to a normal draw, so all ten are
-	 * normal.
+	 * normal. A pet drawn in one slot counts as owned for the slots after it.
 	 */
 	private Gift[] getGift() {
 		Gift g[] = new Gift[10];
@@ -566,6 +566,9 @@ public class MyTreasure extends GScreen {
 				}
 			} else {
 				g[i] = getGift1();
+			}
+			if (g[i].isPet) {
+				MyData.gameData.addPet(g[i].numOrID);
 			}
 		}
 		return g;

@@ -1,6 +1,7 @@
 package com.sg.synefen.gameLogic.playScene;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
@@ -14,7 +15,7 @@ import com.sg.sytatro.GameTestBase;
 
 import org.junit.Test;
 
-/** The endless settlement: an earned chest opens once and gives fragments; an unearned one only hints. */
+/** The endless settlement: an earned chest opens once and gives fragments; an unearned one only hints; 继续 waits for the chest. */
 public class MyEndLessSettlementTest extends GameTestBase {
 
 	static void tapAt(float x, float y) {
@@ -45,6 +46,8 @@ public class MyEndLessSettlementTest extends GameTestBase {
 		idle(1500);
 		int[] was = new int[1];
 		gl(() -> was[0] = frags());
+		tapAt(224, 426); // 继续, hidden until the chest is opened
+		gl(() -> assertTrue(GMain.getScreen() instanceof MyEndLessSettlement));
 		tapAt(150, 320);
 		int[] now = new int[1];
 		for (int i = 0; i < 50 && now[0] != was[0] + 1; i++) {
@@ -56,5 +59,7 @@ public class MyEndLessSettlementTest extends GameTestBase {
 		tapAt(424, 320);
 		assertTrue(hinted("奔跑越远"));
 		gl(() -> assertEquals(was[0] + 1, frags()));
+		tapAt(224, 426);
+		gl(() -> assertFalse(GMain.getScreen() instanceof MyEndLessSettlement));
 	}
 }

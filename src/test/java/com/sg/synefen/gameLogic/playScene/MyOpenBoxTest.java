@@ -49,7 +49,10 @@ public class MyOpenBoxTest extends RunTestBase {
 			tap("goOn");
 		});
 		waitFor(() -> GMain.getScreen() instanceof MyOpenBox, 5000);
-		gl(() -> tap("box3"));
+		gl(() -> {
+			tap("box3");
+			tap("box3"); // again while it shakes: still one prize
+		});
 		waitFor(() -> find("allGet") != null, 5000);
 		gl(() -> {
 			assertEquals(diamond[0] + 25, MyData.gameData.getDiamond());

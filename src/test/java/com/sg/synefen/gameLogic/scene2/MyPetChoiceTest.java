@@ -95,5 +95,11 @@ public class MyPetChoiceTest extends GameTestBase {
 		});
 		tap("buyYes");
 		gl(() -> assertFalse(MyData.teach.isTeach));
+		gl(() -> { // every pet of the gold draw owned: no gold draw is left
+			for (int id : ((MyPetChoice) GMain.getScreen()).oneToThree) MyData.gameData.addPet(id);
+		});
+		money(3000, 0);
+		tap("buy1");
+		gl(() -> assertEquals(3000, MyData.gameData.getGold()));
 	}
 }

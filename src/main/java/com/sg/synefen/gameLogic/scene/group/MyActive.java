@@ -211,10 +211,11 @@ public class MyActive extends MyGroup {
 	 */
 	public void getActive(){
 		
-		// Hides get when this claim uses up the last gift. This check runs before the decrement
-		// further down.
+		// Shows ok in place of get when this claim uses up the last gift. This check runs before
+		// the decrement further down.
 		if((MyData.gameData.getGiftNum()-1)<1){
 			get.setVisible(false);
+			ok.setVisible(true);
 		}
 		
 		// A separate local mask for the reward overlay. It shadows the field and is removed by the

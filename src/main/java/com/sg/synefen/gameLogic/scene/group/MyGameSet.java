@@ -195,7 +195,7 @@ public class MyGameSet extends MyGroup{
 							musicOnOff.setWidth(MyAssetsTools.getRegion(381).getRegionWidth());
 							musicOnOff.setHeight(MyAssetsTools.getRegion(381).getRegionHeight());
 							musicOnOff.setPosition(324, 129);
-							musicButton.setPosition(268, 118);
+							musicButton.setPosition(268, 117);
 							base5.setTextureRegion(MyAssetsTools.getRegion(382));
 							// Music is the only toggle applied at once here. The other three are
 							// only stored.
@@ -205,7 +205,7 @@ public class MyGameSet extends MyGroup{
 							musicOnOff.setWidth(MyAssetsTools.getRegion(380).getRegionWidth());
 							musicOnOff.setHeight(MyAssetsTools.getRegion(380).getRegionHeight());
 							musicOnOff.setPosition(281, 129);
-							musicButton.setPosition(332, 118);
+							musicButton.setPosition(332, 117);
 							base5.setTextureRegion(MyAssetsTools.getRegion(378));
 							GSound.playMusic();
 						}
@@ -223,14 +223,14 @@ public class MyGameSet extends MyGroup{
 							showButtonOnOff.setWidth(MyAssetsTools.getRegion(381).getRegionWidth());
 							showButtonOnOff.setHeight(MyAssetsTools.getRegion(381).getRegionHeight());
 							showButtonOnOff.setPosition(606, 129);
-							showButton.setPosition(548, 118);
+							showButton.setPosition(548, 117);
 							base6.setTextureRegion(MyAssetsTools.getRegion(382));
 						} else {
 							showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(380));
 							showButtonOnOff.setWidth(MyAssetsTools.getRegion(380).getRegionWidth());
 							showButtonOnOff.setHeight(MyAssetsTools.getRegion(380).getRegionHeight());
 							showButtonOnOff.setPosition(567, 129);
-							showButton.setPosition(618, 118);
+							showButton.setPosition(618, 117);
 							base6.setTextureRegion(MyAssetsTools.getRegion(378));
 						}
 						MyData.gameData.setShowButton(!MyData.gameData.isShowButton());

@@ -64,7 +64,7 @@ public class MyItemBuy extends MyGroup {
 	/**
 	 * initMyItemBuy runs first and may leave an itemBuy group from checkItemIsUsed. That group is
 	 * removed here before the wish display is rebuilt. A wish id of -1 means no wish is chosen for
-	 * that mode.
+	 * that mode; only the wish of the current mode is shown.
 	 */
 	@Override
 	public void init() {
@@ -78,7 +78,7 @@ public class MyItemBuy extends MyGroup {
 		// 购买愿望
 		itemBuy = new Group();
 		addActor(itemBuy);
-		if (MyGamePlayData.gourdLegendWishId != -1) {
+		if (MyGamePlayData.gourdLegendWishId != -1 && MyGamePlayData.modeType == ModeType.GourdLegend) {
 			wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
 			fire = new MyImage(266, 646, 440, 0);
 			// 葫芦传说愿望
@@ -92,9 +92,7 @@ public class MyItemBuy extends MyGroup {
 			itemBuy.addActor(wishStringRank);
 			
 		}
-		// If both mode ids are set, this wish is drawn at the same coordinates as the GourdLegend
-		// one.
-		if (MyGamePlayData.endLessWishId != -1) {
+		if (MyGamePlayData.endLessWishId != -1 && MyGamePlayData.modeType == ModeType.endLess) {
 			wishChall = MyOpenWish.openWish.get(MyGamePlayData.endLessWishId);
 			fire = new MyImage(266, 646, 440, 0);
 			// 无尽模式愿望
