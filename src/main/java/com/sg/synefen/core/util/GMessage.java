@@ -8,6 +8,7 @@ import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -441,18 +442,18 @@ public class GMessage {
 		mengban.createRectangle(true, 0f, 0f, 848f, 480f);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 
-		MyImage base = new MyImage(116, 424, 240, 4);
-		MyImage title = new MyImage(680, 424, 160, 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_CHARACTER111, 424, 240, 4);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_SHOP29, 424, 160, 4);
 
-		MyImage title1 = new MyImage(683, 354, 320, 4);
-		MyImage title2 = new MyImage(682, 494, 320, 4);
+		MyImage title1 = new MyImage(PAK_ASSETS.IMG_SHOP31, 354, 320, 4);
+		MyImage title2 = new MyImage(PAK_ASSETS.IMG_SHOP30, 494, 320, 4);
 
-		MyImgButton weixin = new MyImgButton(686, 354, 245, "weixin",
+		MyImgButton weixin = new MyImgButton(PAK_ASSETS.IMG_SHOP34, 354, 245, "weixin",
 				4);
-		MyImgButton zhifubao = new MyImgButton(687, 494, 245, "zhifubao",
+		MyImgButton zhifubao = new MyImgButton(PAK_ASSETS.IMG_SHOP35, 494, 245, "zhifubao",
 				4);
 		// Cancel acts on touchUp, while the payment buttons act on touchDown.
-		MyImgButton cancle = new MyImgButton(48, 620, 98, "no", 4);
+		MyImgButton cancle = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 620, 98, "no", 4);
 		cancle.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
@@ -476,7 +477,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -491,7 +492,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				// The flag is set before payInter.send so the payment call can read the chosen
 				// method. ctrlThings is left for sendSuccess or sendFail.
@@ -513,7 +514,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				isJinLiWeixin = true;
 
 				GMain.payInter.send(id);
@@ -560,9 +561,9 @@ public class GMessage {
 		GShapeSprite mengban = new GShapeSprite();
 		mengban.createRectangle(true, 0f, 0f, 848f, 480f);
 		mengban.setColor(MyGamePlayData.mengBanColor);
-		MyImage base = new MyImage(116, 424, 240, 4);
-		MyImgButton jixu = new MyImgButton(689, 334, 245, "jixu", 4);
-		MyImgButton cancle = new MyImgButton(688, 514, 245, "no", 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_CHARACTER111, 424, 240, 4);
+		MyImgButton jixu = new MyImgButton(PAK_ASSETS.IMG_SHOP37, 334, 245, "jixu", 4);
+		MyImgButton cancle = new MyImgButton(PAK_ASSETS.IMG_SHOP36, 514, 245, "no", 4);
 		cancle.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -583,7 +584,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -598,7 +599,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 				// The fail panel is closed before the choice dialog reopens for the same id.
 				if (id == PP_JGLB || id == PP_SCFH || id == PP_YDFH) {

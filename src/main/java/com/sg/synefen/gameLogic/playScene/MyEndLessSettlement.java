@@ -56,43 +56,43 @@ public class MyEndLessSettlement extends GScreen {
     private void initUI() {
         uiEx = new GGroupEx();
         GStage.addToLayer(GLayer.map, uiEx);
-        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-        MyImage base = new MyImage(589, 424, 310, 4);
-        MyImage base1 = new MyImage(510, 424, 164, 4);
-        MyImage base2 = new MyImage(625, 424, 234, 4);
+        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+        MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 310, 4);
+        MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 164, 4);
+        MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT44, 424, 234, 4);
 
         MyImage scoreLv;
         // Score bands are 100000 and above, 50000 to 99999, 10000 to 49999, and below 10000, each
         // with its own stamp image.
         if (MySettlementData.getScore() >= 100000) {
-            scoreLv = new MyImage(627, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT46, 506, 148, 4);
         } else if (MySettlementData.getScore() < 100000 && MySettlementData.getScore() >= 50000) {
-            scoreLv = new MyImage(626, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT45, 506, 148, 4);
         } else if (MySettlementData.getScore() < 50000 && MySettlementData.getScore() >= 10000) {
-            scoreLv = new MyImage(628, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT47, 506, 148, 4);
         } else
-            scoreLv = new MyImage(629, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT48, 506, 148, 4);
         addScoreLevAction(scoreLv);
 
-        MyImage historyScore = new MyImage(623, 34, 10, 0);
-        MyImage distance = new MyImage(598, 34, 40, 0);
-        MyImage gold = new MyImage(609, 34, 70, 0);
-        MyImage star1 = new MyImage(657, 12, 8, 0);
-        MyImage star2 = new MyImage(657, 12, 38, 0);
-        MyImage star3 = new MyImage(657, 12, 68, 0);
+        MyImage historyScore = new MyImage(PAK_ASSETS.IMG_SETTLEMENT42, 34, 10, 0);
+        MyImage distance = new MyImage(PAK_ASSETS.IMG_SETTLEMENT2, 34, 40, 0);
+        MyImage gold = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 70, 0);
+        MyImage star1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 8, 0);
+        MyImage star2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 38, 0);
+        MyImage star3 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 68, 0);
 
-        GNumSprite historyScoreNum = new GNumSprite(458, MyData.medalData.getMaxScore(), 0, (byte) 0);
+        GNumSprite historyScoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyData.medalData.getMaxScore(), 0, (byte) 0);
         // Each number is placed flush against the right edge of its caption image.
         historyScoreNum.setPosition(historyScore.getX() + historyScore.getWidth(), historyScore.getY());
-        GNumSprite distanceNum = new GNumSprite(458, MyGamePlayData.distance, 0, (byte) 0);
+        GNumSprite distanceNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyGamePlayData.distance, 0, (byte) 0);
         distanceNum.setPosition(distance.getX() + distance.getWidth(), distance.getY());
-        GNumSprite goldNum = new GNumSprite(458, MySettlementData.getGold(), 0, (byte) 0);
+        GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, (byte) 0);
         goldNum.setPosition(gold.getX() + gold.getWidth(), gold.getY());
 
-        GNumSprite scoreNum = new GNumSprite(440, MySettlementData.getScore(), 0, (byte) 4);
+        GNumSprite scoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER11, MySettlementData.getScore(), 0, (byte) 4);
         scoreNum.setPosition(424, 230);
-        goOn = new MyImgButton(66, 224, 426, "goOn", 4);
-        goStrong = new MyImgButton(67, 624, 426, "goStrong", 4);
+        goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 224, 426, "goOn", 4);
+        goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 624, 426, "goStrong", 4);
 
         Player rolePlayer = MyUItools.getRoleSpine(MyGamePlayData.role_playId);
         rolePlayer.setPosition(424, 150);
@@ -216,10 +216,10 @@ public class MyEndLessSettlement extends GScreen {
     private MyImgButton goOn, goStrong;
 
     private void addBillUI() {
-        MyImage huafei = new MyImage(630, 586, 0, 0);
-        GNumSprite huafeiNum = new GNumSprite(447, MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
+        MyImage huafei = new MyImage(PAK_ASSETS.IMG_SETTLEMENT49, 586, 0, 0);
+        GNumSprite huafeiNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
         huafeiNum.setPosition(778, 12);
-        MyImage huafeiget = new MyImage(645, 848, 56, 2);
+        MyImage huafeiget = new MyImage(PAK_ASSETS.IMG_SETTLEMENT63, 848, 56, 2);
         uiEx.addActor(huafei);
         uiEx.addActor(huafeiNum);
         uiEx.addActor(huafeiget);
@@ -285,7 +285,7 @@ public class MyEndLessSettlement extends GScreen {
         Action sound = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
-                GSound.playSound(80);
+                GSound.playSound(PAK_ASSETS.SOUND_STAR3);
                 MyUItools.toShakeScreen(3, 4);
                 return true;
             }
@@ -297,7 +297,7 @@ public class MyEndLessSettlement extends GScreen {
     private byte isGetNum;
 
     private void addBaoXiang(float baoXiangx, GGroupEx groupEx, boolean isGet) {
-        MyImage baoxiang = new MyImage(isGet ? 633 : 632, baoXiangx, 320, 4);
+        MyImage baoxiang = new MyImage(isGet ? PAK_ASSETS.IMG_SETTLEMENT51 : PAK_ASSETS.IMG_SETTLEMENT50, baoXiangx, 320, 4);
         baoxiang.setTouchable(Touchable.enabled);
         // Every earned chest adds one here. Only values 1 to 3 of baoXiangNum add any, so isGetNum
         // stays between 0 and 3.
@@ -351,10 +351,10 @@ public class MyEndLessSettlement extends GScreen {
                 // region 634. The origin moves to bottom-centre, and any wobble rotation is
                 // cleared first.
                 baoXiang.setOrigin(baoXiang.getWidth() / 2, baoXiang.getHeight());
-                baoXiang.setTextureRegion(MyAssetsTools.getRegion(634));
-                baoXiang.setWidth(MyAssetsTools.getRegion(634).getRegionWidth());
-                baoXiang.setHeight(MyAssetsTools.getRegion(634).getRegionHeight());
-                MyParticleTools.getUIp(4).create(baoXiang.getX(), baoXiang.getY(), group);
+                baoXiang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52));
+                baoXiang.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52).getRegionWidth());
+                baoXiang.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52).getRegionHeight());
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOXOPEN_S).create(baoXiang.getX(), baoXiang.getY(), group);
                 return true;
             }
         });
@@ -401,7 +401,7 @@ public class MyEndLessSettlement extends GScreen {
         MyImage giftImage = new MyImage(MyAssetsTools.getRegion(MyUItools.getForgImgName(forgId)),
                 (baoXIangId - 1) * 260 + 147 - 10, 333, 4);
         // This shows the same count as the grant above, for example "x5" for chest 3.
-        GNumSprite giftNum = new GNumSprite(MyAssetsTools.getRegion(438), "x" + (baoXIangId * 2 - 1), "x", 0, 0);
+        GNumSprite giftNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + (baoXIangId * 2 - 1), "x", 0, 0);
         giftNum.setPosition((baoXIangId - 1) * 260 + 191 - 10, 333);
 
         uiEx.addActor(giftNum);

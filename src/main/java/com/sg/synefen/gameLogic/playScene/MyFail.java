@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -66,18 +67,18 @@ public abstract class MyFail extends MyGroup {
 		//设置数据
 		initData();
 		//失败积分
-        GSound.playSound(14);
+        GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
 		GShapeSprite mengban = new GShapeSprite();
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		//失败按钮底条
-		MyImage failparBG = new MyImage(579, 326, 350, 0);
+		MyImage failparBG = new MyImage(PAK_ASSETS.IMG_RESURRECTION3, 326, 350, 0);
 		Label liangyuan = new Label("仅需2.00元", new Label.LabelStyle(MyAssets.font, new Color(new Color(
 				Color.WHITE))));
 		liangyuan.setFontScale(1.9f);
 		liangyuan.setPosition(312, 393);
 		//失败按钮
-		failpar = new MyImage(578, 330, 354, 0);
+		failpar = new MyImage(PAK_ASSETS.IMG_RESURRECTION2, 330, 354, 0);
 		// The countdown bar runs only when the revive is not free. failparLength starts at the
 		// bar's full width and is shrunk each frame by failparAction().
 		if (!isFreeBirth) {
@@ -85,7 +86,7 @@ public abstract class MyFail extends MyGroup {
 			failparLength = failpar.getWidth();
 		}
 		// 称号 距离
-		GNumSprite titleNumSprite = new GNumSprite(437, titleNum, 0,(byte)0);
+		GNumSprite titleNumSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER0, titleNum, 0,(byte)0);
 		titleNumSprite.setPosition(576, 73);
 		//开启字体标记
 		MyAssets.font.setMarkupEnabled(true);
@@ -98,11 +99,11 @@ public abstract class MyFail extends MyGroup {
 		// 复活让我再来一次按钮
 		MyImgButton reBirth = new MyImgButton(buttonName, 409, 340,"reBirth",4);
 		// 退出
-		MyImgButton X = new MyImgButton(48, 748, 55,"X",0);
+		MyImgButton X = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 748, 55,"X",0);
 		X.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				changeFail();
 				return true;
 			}
@@ -117,7 +118,7 @@ public abstract class MyFail extends MyGroup {
 		reBirth.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// A free revive resumes all layers, revives the played role, counts the revive and
 				// removes the overlay without going through settlement.
 				if (isFreeBirth) {
@@ -144,11 +145,11 @@ public abstract class MyFail extends MyGroup {
 			}
 		});
 		//点击买失败界面的钻石
-		MyImgButton buy = new MyImgButton(308, 101, 400,"reBirth",0);
+		MyImgButton buy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 101, 400,"reBirth",0);
 		buy.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 // Must be set before addReviveGift1(). With reviveNum 1 and isCaseA 0, that method
                 // sends its message only while touchBuy is true.
                 touchBuy=true;
@@ -171,11 +172,11 @@ public abstract class MyFail extends MyGroup {
 			}
 		});
 		//点击叉跳出失败
-		MyImgButton cancel = new MyImgButton(309,501, 404,"cancel",0);
+		MyImgButton cancel = new MyImgButton(PAK_ASSETS.IMG_GIFT24,501, 404,"cancel",0);
 		cancel.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				changeFail();
 				return true;
 			}
@@ -355,35 +356,35 @@ public abstract class MyFail extends MyGroup {
 		}
 		//称号
 		if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
-			titileName = 576;
+			titileName = PAK_ASSETS.IMG_RESURRECTION0;
 			// Remaining distance, clamped at 0. Example: length 500 and distance 300 give 500 - 11
 			// - 300 = 189.
 			titleNum = Math.max(0,
 					MyRank.generalModeTask.getLength() - 11 - MyGamePlayData.distance);
 		} else if (MyGamePlayData.playMode == MyConstant.PlayMode.EndlessBill) {
-			titileName = 581;
+			titileName = PAK_ASSETS.IMG_RESURRECTION5;
 		} else if (MyGamePlayData.modeType == MyConstant.ModeType.endLess
 				&& MyGamePlayData.distance < MyData.medalData.getMaxDistance()) {
-			titileName = 583;
+			titileName = PAK_ASSETS.IMG_RESURRECTION7;
 			titleNum = Math.max(0, MyData.medalData.getMaxDistance() - MyGamePlayData.distance);
 		} else {
-			titileName = 582;
+			titileName = PAK_ASSETS.IMG_RESURRECTION6;
 		}
 		// 复活图片
 		if (!isFreeBirth) {
 			switch (MyData.gameData.getReviveNum()) {
 				case 0:
-					buttonName = 577;
+					buttonName = PAK_ASSETS.IMG_RESURRECTION1;
 					break;
 				case 1:
 					if(MyGamePlayData.isCaseA==0){
-						buttonName = 585;
+						buttonName = PAK_ASSETS.IMG_RESURRECTION9;
 					}else{
-						buttonName = 577;
+						buttonName = PAK_ASSETS.IMG_RESURRECTION1;
 					}
 					break;
 				default:
-					buttonName = 577;
+					buttonName = PAK_ASSETS.IMG_RESURRECTION1;
 					break;
 			}
 			// The price is 20 per revive including this one, capped at 100: reBirth 0 gives 20, 2
@@ -394,7 +395,7 @@ public abstract class MyFail extends MyGroup {
 				diamond = "" + Math.min(100, (MyGamePlayData.reBirth) * 20);
 			}
 		} else {
-			buttonName = 584;
+			buttonName = PAK_ASSETS.IMG_RESURRECTION8;
 			diamond = "00";
 		}
 	}
@@ -418,8 +419,8 @@ public abstract class MyFail extends MyGroup {
 				}
 				// The clip width follows failparLength, so only the remaining part of the bar
 				// stays visible.
-				failpar.setClipArea(MyAssetsTools.getRegion(578).getRegionX(), MyAssetsTools
-						.getRegion(578).getRegionY()
+				failpar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionX(), MyAssetsTools
+						.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionY()
 						- failpar.getHeight(), failparLength, failpar.getHeight());
 			}
 		}));

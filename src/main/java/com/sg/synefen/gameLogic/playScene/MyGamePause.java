@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -67,11 +68,11 @@ public abstract class MyGamePause extends MyGroup {
 		GShapeSprite mengban = new GShapeSprite();
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(0, 0, 0, 0.5f);
-		MyImage title = new MyImage(MyAssetsTools.getRegion(527), 424, 90, 4);
-		MyImage base = new MyImage(MyAssetsTools.getRegion(502), 424, 240, 4);
-		MyImgButton czlb = new MyImgButton(82, 424, 160,"czlb",4);
-		MyImgButton goOn = new MyImgButton(83, 424, 240,"go",4);
-		MyImgButton goMenu = new MyImgButton(84, 424, 320,"menu",4);
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC34), 424, 90, 4);
+		MyImage base = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4);
+		MyImgButton czlb = new MyImgButton(PAK_ASSETS.IMG_BUTTON40, 424, 160,"czlb",4);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON41, 424, 240,"go",4);
+		MyImgButton goMenu = new MyImgButton(PAK_ASSETS.IMG_BUTTON42, 424, 320,"menu",4);
 		GEffectGroup group = new GEffectGroup();
 		pauseEx.addActor(mengban);
 		pauseEx.addActor(base);
@@ -79,7 +80,7 @@ public abstract class MyGamePause extends MyGroup {
 		// The gift button and its particle effect are added only when isDx is false.
 		if(!MyLabelText.isDx){
 			pauseEx.addActor(czlb);
-			MyParticleTools.getGAp(39).create(czlb.getX(), czlb.getY(), group);//礼包呼吸
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_LIBAO_GOUMAIFUHUO).create(czlb.getX(), czlb.getY(), group);//礼包呼吸
 		}
 		pauseEx.addActor(goOn);
 		pauseEx.addActor(goMenu);
@@ -135,7 +136,7 @@ public abstract class MyGamePause extends MyGroup {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(new Color(0, 0, 0, 0.5f));
 		daojishiEx.addActor(mengban);
-		final GParticleSprite particle = MyParticleTools.getGAp(24).create(424, 240, daojishiEx);
+		final GParticleSprite particle = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424, 240, daojishiEx);
 		addActor(daojishiEx);
 		// After 3 seconds the play status returns to ST_RUN and all layers resume. The countdown
 		// particle is freed before the whole overlay is removed.
@@ -159,13 +160,13 @@ public abstract class MyGamePause extends MyGroup {
 		GShapeSprite mengban = new GShapeSprite();
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(new Color(0, 0, 0, 0.5f));
-		MyImage base = new MyImage(MyAssetsTools.getRegion(502), 424, 240, 4);
+		MyImage base = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4);
 		Label everyLabel = new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font, new Color(
 				new Color(0x0c2e5bff))));
 		everyLabel.setPosition(424 - everyLabel.getWidth() / 2, 186);
 		everyLabel.setFontScale(1.2f);
-		MyImgButton no = new MyImgButton(107, 315, 278,"no",4);
-		MyImgButton yes = new MyImgButton(108, 534, 278,"yes",4);
+		MyImgButton no = new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 315, 278,"no",4);
+		MyImgButton yes = new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 534, 278,"yes",4);
 		yes.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {

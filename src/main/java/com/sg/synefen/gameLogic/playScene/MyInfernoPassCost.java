@@ -12,6 +12,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
@@ -32,15 +33,15 @@ public abstract class MyInfernoPassCost extends Group {
 	}
 	
 	public void init(){
-		MyImage base = new MyImage(650, 424f, 276f, 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT68, 424f, 276f, 4);
 		Player rolePlayer = MyUItools.getRoleSpine(MyData.gameData.getRoleSelectId());
 		
 		rolePlayer.setPosition(424, 140);
-		MyImgButton cost = new MyImgButton(649, 244f, 408f, "goOn", 4);
-		MyImgButton goon = new MyImgButton(651, 604f, 408f, "goStrong", 4);
-		GNumSprite diam = new GNumSprite(444, getStarCost(), 0, (byte) 4);
+		MyImgButton cost = new MyImgButton(PAK_ASSETS.IMG_SETTLEMENT67, 244f, 408f, "goOn", 4);
+		MyImgButton goon = new MyImgButton(PAK_ASSETS.IMG_SETTLEMENT69, 604f, 408f, "goStrong", 4);
+		GNumSprite diam = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarCost(), 0, (byte) 4);
 		diam.setPosition(378, 261);
-		GNumSprite diam2 = new GNumSprite(447, getStarCost(), 0, (byte) 4);
+		GNumSprite diam2 = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, getStarCost(), 0, (byte) 4);
 		diam2.setPosition(232, 402);
 		// The second price sits on top of the pay button. Disabling touch lets taps fall through
 		// to the button.
@@ -74,7 +75,7 @@ public abstract class MyInfernoPassCost extends Group {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -104,7 +105,7 @@ public abstract class MyInfernoPassCost extends Group {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -140,13 +141,13 @@ public abstract class MyInfernoPassCost extends Group {
 		
 		switch(star){
 			case 1:
-				image = new MyImage(653, 468f, 261, 4);
+				image = new MyImage(PAK_ASSETS.IMG_SETTLEMENT70, 468f, 261, 4);
 				break;
 			case 2:
-				image = new MyImage(654, 468f, 261, 4);
+				image = new MyImage(PAK_ASSETS.IMG_SETTLEMENT71, 468f, 261, 4);
 				break;
 			case 3:
-				image = new MyImage(655, 468f, 261, 4);
+				image = new MyImage(PAK_ASSETS.IMG_SETTLEMENT72, 468f, 261, 4);
 				break;
 		}
 		

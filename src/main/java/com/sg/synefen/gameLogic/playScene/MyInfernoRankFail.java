@@ -48,7 +48,7 @@ public class MyInfernoRankFail extends GScreen {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(new Color(0,0,0,0.5f));
 			GEffectGroup group = new GEffectGroup();
-			MyParticleTools.getUIp(20).create(424, 140, group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 			GStage.addToLayer(GLayer.map, mengban);
 			GStage.addToLayer(GLayer.map, group);
 			// Offers the rank just above the one reached. For example, finishNum 0 gives star 1 at
@@ -85,14 +85,14 @@ public class MyInfernoRankFail extends GScreen {
 	private void initUI(){
 		rankFailEx = new GGroupEx();
 		GStage.addToLayer(GLayer.map, rankFailEx);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-		MyImage base1 = new MyImage(510, 424f, 114, 4);
-		MyImage base2 = new MyImage(618, 424f, 204, 4);
-		MyImage starBase = new MyImage(519, 424f, 104, 4);
-		MyImgButton goOn = new MyImgButton(66, 244f, 408f, "goOn", 4);
-		MyImgButton goStrong = new MyImgButton(67, 604f, 408f, "goStrong", 4);
-		MyImgButton kefu = new MyImgButton(418, 766, 53, "kefu", 0);
-		MyImage title = new MyImage(648, 424f, 310f, 4);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424f, 114, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT38, 424f, 204, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424f, 104, 4);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 244f, 408f, "goOn", 4);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 604f, 408f, "goStrong", 4);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_SETTLEMENT66, 424f, 310f, 4);
 		
 		rankFailEx.addActor(bottom);
 		rankFailEx.addActor(base1);
@@ -108,7 +108,7 @@ public class MyInfernoRankFail extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Returns true so this listener also receives touchUp.
 				return true;
 			}
@@ -127,7 +127,7 @@ public class MyInfernoRankFail extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -172,7 +172,7 @@ public class MyInfernoRankFail extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			

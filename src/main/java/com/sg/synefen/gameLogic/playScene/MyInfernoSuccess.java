@@ -48,7 +48,7 @@ public class MyInfernoSuccess extends GScreen {
 		MyUItools.setALLRun();
 		MyGamePlayData.isRankOver = true;
 		initUI();
-		GSound.playSound(25);
+		GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 		// Offered only below 3 stars and only if no star was bought yet. After paying, toSuccess
 		// rebuilds this screen with isInfernoCostPass true, so the dialog does not come back.
 		if(MyGamePlayData.finishNum < 3  && !MyGamePlayData.isInfernoCostPass){
@@ -56,7 +56,7 @@ public class MyInfernoSuccess extends GScreen {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(new Color(0,0,0,0.5f));
 			GEffectGroup group = new GEffectGroup();
-			MyParticleTools.getUIp(20).create(424, 140, group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 			GStage.addToLayer(GLayer.map, mengban);
 			GStage.addToLayer(GLayer.map, group);
 			// For example, finishNum 2 gives star 3 at 288 diamonds.
@@ -90,26 +90,26 @@ public class MyInfernoSuccess extends GScreen {
 		particleEffectGroup = new GEffectGroup();
 		GStage.addToLayer(GLayer.map, rankSuccessEx);
 		GStage.addToLayer(GLayer.map, particleEffectGroup);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-		MyImage base1 = new MyImage(510, 424f, 114, 4);
-		MyImage base2 = new MyImage(652, 424f, 204, 4);
-		MyImage starBase = new MyImage(519, 424f, 104, 4);
-		MyImage scoreImage = new MyImage(656, 34f, 20, 0);
-		MyImage goldget = new MyImage(609, 34f, 46, 0);
-		GNumSprite score = new GNumSprite(458, MySettlementData.getScore(), 0, (byte) 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424f, 114, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 424f, 204, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424f, 104, 4);
+		MyImage scoreImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34f, 20, 0);
+		MyImage goldget = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34f, 46, 0);
+		GNumSprite score = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0, (byte) 0);
 		// Each number starts at the right edge of its label, offset 2 px on y.
 		score.setPosition(scoreImage.getX()+scoreImage.getWidth(), scoreImage.getY()+2);
-		GNumSprite gold = new GNumSprite(458, MySettlementData.getGold(), 0, (byte) 0);
+		GNumSprite gold = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, (byte) 0);
 		gold.setPosition(goldget.getX()+goldget.getWidth(), goldget.getY()+2);
-		MyImage star1 = new MyImage(657, 16f, 22f, 0);
-		MyImage star2 = new MyImage(657, 16f, 50f, 0);
-		MyImgButton goOn = new MyImgButton(66, 244f, 408f, "goOn", 4);
-		MyImgButton goStrong = new MyImgButton(67, 604f, 408f, "goStrong", 4);
-		MyImgButton kefu = new MyImgButton(418, 766, 53, "kefu", 0);
+		MyImage star1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16f, 22f, 0);
+		MyImage star2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16f, 50f, 0);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 244f, 408f, "goOn", 4);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 604f, 408f, "goStrong", 4);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
 		
 		rankSuccessEx.addActor(bottom);
 		// The particles are added right after the background so every panel draws over them.
-		MyParticleTools.getUIp(58).create(424, 140, rankSuccessEx);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUBJ).create(424, 140, rankSuccessEx);
 		rankSuccessEx.addActor(base1);
 		rankSuccessEx.addActor(starBase);
 		rankSuccessEx.addActor(base2);
@@ -133,7 +133,7 @@ public class MyInfernoSuccess extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -159,7 +159,7 @@ public class MyInfernoSuccess extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -189,7 +189,7 @@ public class MyInfernoSuccess extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -202,7 +202,7 @@ public class MyInfernoSuccess extends GScreen {
 	 * once. Every call grants it again.
 	 */
 	private void addReward(int id, GGroupEx rankSuccessEx){
-		MyImage base = new MyImage(782, 424f, 308, 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 424f, 308, 4);
 		byte type = 0;
 		if(id == 0){
 			type = MyRank.infernoTask.getRewardType1();
@@ -220,20 +220,20 @@ public class MyInfernoSuccess extends GScreen {
 		// The fragment index does not follow the type order. Type 5 adds to index 3, and type 7
 		// adds to index 1.
 		switch(type){
-			case 0: reward = "护盾";  				imgName =  556;  MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + num); break;
-			case 1: reward = "开局冲刺";  			imgName =  553;  MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly() + num); break;
-			case 2: reward = "死亡冲刺";   			imgName =  555;  MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly() + num); break;
-			case 3: reward = "生命接力";    			imgName =  530;  MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + num); break;
-			case 4: reward = "大娃碎片";   			imgName =  523;  MyData.gameData.getRoleFrag()[0] += num; break;
-			case 5: reward = "葫芦金刚";  			imgName =  520;  MyData.gameData.getRoleFrag()[3] += num; break;
-			case 6: reward = "金蛇大王";    			imgName =  524;  MyData.gameData.getRoleFrag()[2] += num; break;
-			case 7: reward = "蝎子大王";  			imgName =  521;  MyData.gameData.getRoleFrag()[1] += num; break;
-			case 8: reward = "蝴蝶小妖";   			imgName =  525;  MyData.gameData.getRoleFrag()[4] += num; break;
-			case 9: reward = "金币";   				imgName =  522;  MyData.gameData.addGold(num); break;
+			case 0: reward = "护盾";  				imgName =  PAK_ASSETS.IMG_PUBLIC9;  MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + num); break;
+			case 1: reward = "开局冲刺";  			imgName =  PAK_ASSETS.IMG_PUBLIC6;  MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly() + num); break;
+			case 2: reward = "死亡冲刺";   			imgName =  PAK_ASSETS.IMG_PUBLIC8;  MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly() + num); break;
+			case 3: reward = "生命接力";    			imgName =  PAK_ASSETS.IMG_PUBLIC37;  MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + num); break;
+			case 4: reward = "大娃碎片";   			imgName =  PAK_ASSETS.IMG_PUBLIC30;  MyData.gameData.getRoleFrag()[0] += num; break;
+			case 5: reward = "葫芦金刚";  			imgName =  PAK_ASSETS.IMG_PUBLIC28;  MyData.gameData.getRoleFrag()[3] += num; break;
+			case 6: reward = "金蛇大王";    			imgName =  PAK_ASSETS.IMG_PUBLIC31;  MyData.gameData.getRoleFrag()[2] += num; break;
+			case 7: reward = "蝎子大王";  			imgName =  PAK_ASSETS.IMG_PUBLIC29;  MyData.gameData.getRoleFrag()[1] += num; break;
+			case 8: reward = "蝴蝶小妖";   			imgName =  PAK_ASSETS.IMG_PUBLIC32;  MyData.gameData.getRoleFrag()[4] += num; break;
+			case 9: reward = "金币";   				imgName =  PAK_ASSETS.IMG_PUBLIC3;  MyData.gameData.addGold(num); break;
 		}
 		
 		MyImage img = new MyImage(MyAssetsTools.getRegion(imgName), 424, 290, 4);
-		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(438), "x"+num, "x", 0, 4);
+		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+num, "x", 0, 4);
 		numSprite.setPosition(424, 335);
 		// For two shields the hint reads 恭喜，获得：护盾X2!~
 		MyHit.hint("恭喜，获得："+reward+"X"+num+"!~", Color.WHITE, 50);

@@ -79,10 +79,10 @@ public class MyOpenBox extends GScreen {
 	public void init() {
 		me = this;
 
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-		MyImage base = new MyImage(388, 424, 240, 4);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424, 240, 4);
 		// 标题
-		MyImage title = new MyImage(387, 424, 40, 4);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_LUCKDRAW0, 424, 40, 4);
 
 		GStage.addToLayer(GLayer.bottom, bottom);
 		GStage.addToLayer(GLayer.bottom, base);
@@ -105,14 +105,14 @@ public class MyOpenBox extends GScreen {
 		// y = 114 + 130 = 244.
 		for (int i = 0; i < 7; i++) {
 			// 背景
-			MyImgButton boxButton = new MyImgButton(392, 153 + i % 4 * 135, 114 + i
+			MyImgButton boxButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW17, 153 + i % 4 * 135, 114 + i
 					/ 4 * 130, "box" + i, 0);
 			boxEx.addActor(boxButton);
 		}
 		
 		//VIP箱子
-		MyImgButton boxButton=new MyImgButton(393, 554, 242, "box7", 0);
-		MyImage dianji = new MyImage(394, 424, 396, 4);
+		MyImgButton boxButton=new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW18, 554, 242, "box7", 0);
+		MyImage dianji = new MyImage(PAK_ASSETS.IMG_LUCKDRAW19, 424, 396, 4);
 		boxEx.addActor(boxButton);
 		
 		// vipLottery is drawn once during setup, and its range is blocked so the later box draw
@@ -129,7 +129,7 @@ public class MyOpenBox extends GScreen {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -184,7 +184,7 @@ public class MyOpenBox extends GScreen {
 						
 						// Same column/row spacing as the box grid, so the effect lands on the
 						// pressed box.
-						MyParticleTools.getUIp(2).create(220 + i % 4 * 135, 172 + i / 4 * 130, gEffectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(220 + i % 4 * 135, 172 + i / 4 * 130, gEffectGroup);
 
 						Action gsAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 							@Override
@@ -222,9 +222,9 @@ public class MyOpenBox extends GScreen {
 				public boolean run(float delta, Actor actor) {
 					// Tells initBoxOpen that vipLottery is already credited and announced.
 					isGetVipLettery = true;
-					MyImage giftBgImage = new MyImage(398, 626, 302, 4);
+					MyImage giftBgImage = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302, 4);
 					MyImage giftImage = new MyImage(MyAssetsTools.getRegion(vipLottery.getImage()), 626, 302, 4);
-					GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(438),
+					GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),
 							"x" + vipLottery.getNum(), "x", 0, 4);
 					giftMyNumber.setPosition(624, 340);
 					Label everyLabel = new Label(vipLottery.getInfo(), new Label.LabelStyle(MyAssets.font,
@@ -290,10 +290,10 @@ public class MyOpenBox extends GScreen {
 			// layout. Non-VIPs see one of three placeholder images.
 			if (i==7) {if (MyData.gameData.isVIP()) {
 				//VIP 礼包
-				MyImage giftBgImage = new MyImage(398, 626, 302, 4);
+				MyImage giftBgImage = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302, 4);
 				TextureAtlas.AtlasRegion giftRegion = MyAssetsTools.getRegion(vipLottery.getImage());
 				MyImage giftImage = new MyImage(giftRegion, 626, 302, 4);
-				GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(438),
+				GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),
 						"x" + vipLottery.getNum(), "x", 0, 4);
 				giftMyNumber.setPosition(622, 340);
 				Label everyLabel = new Label(vipLottery.getInfo(), new Label.LabelStyle(MyAssets.font,
@@ -321,11 +321,11 @@ public class MyOpenBox extends GScreen {
 			}
 			if (i != 7) {
 				if (pressButtonIndex == i) {
-					MyImage giftBgImage = new MyImage(397, 153 + i % 4
+					MyImage giftBgImage = new MyImage(PAK_ASSETS.IMG_LUCKDRAW21, 153 + i % 4
 							* 135, 114 + i / 4 * 130, 0);
 					boxOpenEx.addActor(giftBgImage);
 				} else if (i != 7) {
-					MyImage giftBgImage = new MyImage(396, 153 + i % 4 * 135,
+					MyImage giftBgImage = new MyImage(PAK_ASSETS.IMG_LUCKDRAW20, 153 + i % 4 * 135,
 							114 + i / 4 * 130, 0);
 					boxOpenEx.addActor(giftBgImage);
 				}
@@ -362,7 +362,7 @@ public class MyOpenBox extends GScreen {
 				everyLabel.setPosition(220 + i % 4 * 135 - everyLabel.getWidth() / 2, 122 + i / 4 * 130);
 
 				// 数量
-				GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(438), "x"
+				GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 						+ dropNum, "x", 0, 4);
 				giftMyNumber.setPosition(220 + i % 4 * 135, 208 + i / 4 * 130);
 				
@@ -376,7 +376,7 @@ public class MyOpenBox extends GScreen {
 
 				boxOpenEx.addActor(giftImage);
 
-				GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(438), "x"
+				GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
 						+ lotteryArray.get(i).getNum(), "x", 0, 4);
 				giftMyNumber.setPosition(220 + i % 4 * 135, 208 + i / 4 * 130);
 				boxOpenEx.addActor(giftMyNumber);
@@ -429,20 +429,20 @@ public class MyOpenBox extends GScreen {
 
 		/* 按钮 */
 		MyImgButton sureButton = null, cancel = null;
-		MyImage parice = new MyImage(400, 424, 372, 4);
+		MyImage parice = new MyImage(PAK_ASSETS.IMG_LUCKDRAW24, 424, 372, 4);
 		
 		// isCaseA picks the button layout. Only case 0 creates the cancel button, which is why it
 		// is added separately further down.
 		switch (MyGamePlayData.isCaseA) {
 		case 0:
-			sureButton = new MyImgButton(48, 690, 70, "sure", 0);// 返回
-			allGetButton = new MyImgButton(395, 304, 420, "allGet", 4);// 全部领取
-			cancel = new MyImgButton(309, 544, 420, "sure", 4);// 取消
+			sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 70, "sure", 0);// 返回
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 304, 420, "allGet", 4);// 全部领取
+			cancel = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 544, 420, "sure", 4);// 取消
 			cancel.addListener(new MyInputListener() {
 
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 
@@ -454,30 +454,30 @@ public class MyOpenBox extends GScreen {
 			break;
 		case 1:
 		case 3:
-			sureButton = new MyImgButton(310, 700, 70, "sure", 0);// 确定
-			allGetButton = new MyImgButton(399, 424, 430, "allGet", 4);// 全部领取
+			sureButton = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 700, 70, "sure", 0);// 确定
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW23, 424, 430, "allGet", 4);// 全部领取
 			allGetButton.standOut(1.15f);
 			boxOpenEx.addActor(parice);
 			break;
 		case 2:
-			sureButton = new MyImgButton(48, 690, 70, "sure", 0);// 返回
+			sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 70, "sure", 0);// 返回
 
-			allGetButton = new MyImgButton(401, 424, 420, "allGet", 4);
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW25, 424, 420, "allGet", 4);
 			allGetButton.standOut(1.15f);
 			boxOpenEx.addActor(parice);
 			break;
 		case 4:
-			sureButton = new MyImgButton(48, 690, 70, "sure", 0);// 返回
-			allGetButton = new MyImgButton(395, 424, 430, "allGet", 4);// 全部领取
+			sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 70, "sure", 0);// 返回
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 424, 430, "allGet", 4);// 全部领取
 			break;
 		case 5:
-			sureButton = new MyImgButton(310, 700, 70, "sure", 0);// 确定
-			allGetButton = new MyImgButton(399, 424, 430, "allGet", 4);// 全部领取
+			sureButton = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 700, 70, "sure", 0);// 确定
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW23, 424, 430, "allGet", 4);// 全部领取
 			allGetButton.standOut(1.15f);
 			boxOpenEx.addActor(parice);
 			break;
 		default:
-			allGetButton = new MyImgButton(395, 424, 440, "allGet", 4);// 全部领取
+			allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 424, 440, "allGet", 4);// 全部领取
 			break;
 		}
 		
@@ -488,7 +488,7 @@ public class MyOpenBox extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -508,7 +508,7 @@ public class MyOpenBox extends GScreen {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				GMessage.send(12);
 			}
 		});

@@ -1,5 +1,6 @@
 package com.sg.synefen.gameLogic.playScene;
 
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import java.util.Random;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -219,7 +220,7 @@ public class MyPlayMap extends GGroupEx {
 
 	/** 一排 num 个金币, 名为 name (高处的是飞币) */
 	void addGold(float x, float y, int num, String name) {
-		TextureRegion region = MyAssetsTools.getRegion(522);
+		TextureRegion region = MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC3);
 		for (int i = 0; i < num; i++) {
 			Image gold = new Image(region);
 			gold.setBounds(x + i * 45, y, 30, 30);
@@ -242,8 +243,8 @@ public class MyPlayMap extends GGroupEx {
 
 	/** 悬在金币之上的拾取物: 站着跑过即拾起, 蹲下则错过 */
 	void addPickup(String name, float x) {
-		Image image = new Image(CHEST.equals(name) ? MyAssetsTools.getRegion(633)
-				: CARD.equals(name) ? MyAssetsTools.getRegion(630) : MyAssets.mapObjectsAtlas.findRegion(name));
+		Image image = new Image(CHEST.equals(name) ? MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT51)
+				: CARD.equals(name) ? MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT49) : MyAssets.mapObjectsAtlas.findRegion(name));
 		image.setBounds(x, GROUND_Y - 100, 40, 40);
 		image.setName(name);
 		groups[1].addActor(image);

@@ -83,7 +83,7 @@ public class MyRank extends GScreen {
 			length = infernoTask.getLength();
 			seed = 1000 + MyGamePlayData.infernoRankID;
 		}
-		GStage.addToLayer(GLayer.bottom, new MyImage(4, 0, 0, 0));
+		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.IMG_BGA0, 0, 0, 0));
 		gameItem = new MyGameItem();
 		if (!isTeach) {
 			gameItem.start(takeWish());

@@ -50,17 +50,17 @@ public class MyRankFail extends GScreen {
 	private void initUI() {
 		rankFailEx = new GGroupEx();
 		GStage.addToLayer(GLayer.map, rankFailEx);
-		MyImage bottom= new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-		MyImage base = new MyImage(589, 424, 270, 4);
-		MyImage base1 = new MyImage(510, 424, 114, 4);
-		MyImage base2 = new MyImage(618, 424, 204, 4);
-		MyImage starBase = new MyImage(519, 424, 104, 4);
-		MyImgButton goOn= new MyImgButton(66, 62, 368, "goOn", 0);;
-		MyImgButton goStrong = new MyImgButton(67, 320, 368, "goStrong", 0);;
-		MyImgButton reBegin = new MyImgButton(68, 580, 368, "reBegin", 0);;
+		MyImage bottom= new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 270, 4);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT38, 424, 204, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
+		MyImgButton goOn= new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 62, 368, "goOn", 0);;
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 320, 368, "goStrong", 0);;
+		MyImgButton reBegin = new MyImgButton(PAK_ASSETS.IMG_BUTTON27, 580, 368, "reBegin", 0);;
 		//客服
-		MyImgButton kefu =new MyImgButton(418, 766, 53, "kefu", 0);
-		MyImage cundownImage = new MyImage(616, 684, 448, 4);
+		MyImgButton kefu =new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
+		MyImage cundownImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT36, 684, 448, 4);
 		rankFailEx.addActor(bottom);
 		rankFailEx.addActor(base);
 		rankFailEx.addActor(base1);
@@ -84,7 +84,7 @@ public class MyRankFail extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				//音效
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			// Restart costs 40 diamonds unless this rank's flag is already set. Once paid the flag
@@ -127,7 +127,7 @@ public class MyRankFail extends GScreen {
 		goStrong.addListener(new MyInputListener(){
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				//音效
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -151,7 +151,7 @@ public class MyRankFail extends GScreen {
 		goOn.addListener(new MyInputListener(){
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				//音效
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -182,7 +182,7 @@ public class MyRankFail extends GScreen {
 			}
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -194,10 +194,10 @@ public class MyRankFail extends GScreen {
 	 * star.
 	 */
 	private void addTask1() {
-		MyImage task = new MyImage(591, 156, 282, 3);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT13, 156, 282, 3);
 		MyImage finish ;
 		//没完成
-		finish = new MyImage(619, 154, 238, 0);
+		finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 154, 238, 0);
 			
 		rankFailEx.addActor(task);
 		rankFailEx.addActor(finish);
@@ -205,19 +205,19 @@ public class MyRankFail extends GScreen {
 	}
 
 	private void addTask2() {
-		MyImage task = new MyImage(592, 336, 244, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
 		MyImage finish ;
 		//完成了
 		if(MySettlementData.isGourdLegendTask2finish()){
-			finish = new MyImage(590, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			finishNum++;
 		}
 		//没完成
 		else{
-			finish = new MyImage(619, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
 		//数量图片
-		GNumSprite goal = new GNumSprite(458, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
 		goal.setPosition(422,274);
 		rankFailEx.addActor(task);
 		rankFailEx.addActor(finish);
@@ -232,13 +232,13 @@ public class MyRankFail extends GScreen {
 				.getType())), 740, 244, 2);
 		MyImage finish ;
 		if(MySettlementData.isGourdLegendTask3finish()){
-			finish = new MyImage(590, 735, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 735, 238, 0);
 			finishNum++;
 		}
 		else{
-			finish = new MyImage(619, 735, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 735, 238, 0);
 		}
-		GNumSprite goal = new GNumSprite(458, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
 		goal.setPosition(710,274);
 		
 		rankFailEx.addActor(task);

@@ -59,32 +59,32 @@ public class MyRankSuccess extends GScreen {
 		particleEffectGroup = new GEffectGroup();
 		GStage.addToLayer(GLayer.map, rankSuccessEx);
 		GStage.addToLayer(GLayer.map, particleEffectGroup);
-		MyImage bottom= new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-		MyImage base = new MyImage(589, 424, 270, 4);
-		MyImage base1 = new MyImage(510, 424, 114, 4);
-		MyImage base2 = new MyImage(652, 424, 204, 4);
-		MyImage starBase = new MyImage(519, 424, 104, 4);
-		MyImage scoreImage = new MyImage(656, 34, 20, 0);
-		MyImage goldget = new MyImage(609, 34, 46, 0);
-		GNumSprite score = new GNumSprite(458,
+		MyImage bottom= new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 270, 4);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 424, 204, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
+		MyImage scoreImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
+		MyImage goldget = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 46, 0);
+		GNumSprite score = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,
 				MySettlementData.getScore(), 0, (byte) 0);
 		// The score digits sit right after the score label, 4 px lower. The gold digits line up
 		// with their label with no offset.
 		score.setPosition(scoreImage.getX()+scoreImage.getWidth(), scoreImage.getY()+4);
-		GNumSprite gold = new GNumSprite(458,
+		GNumSprite gold = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,
 				MySettlementData.getGold(), 0, (byte) 0);
 		gold.setPosition(goldget.getX()+goldget.getWidth(), goldget.getY());
-		MyImage star1 = new MyImage(657, 16, 22, 0);
-		MyImage star2 = new MyImage(657, 16, 50, 0);
-		MyImgButton goOn= new MyImgButton(66, 62, 368, "goOn", 0);;
-		MyImgButton goStrong = new MyImgButton(67, 320, 368, "goStrong", 0);
-		MyImgButton reBegin = new MyImgButton(68, 580, 368, "reBegin", 0);;
-		MyImage cundownImage = new MyImage(616, 684, 448, 4);
-		MyImgButton kefu =new MyImgButton(418, 766, 53, "kefu", 0);
+		MyImage star1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 22, 0);
+		MyImage star2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 50, 0);
+		MyImgButton goOn= new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 62, 368, "goOn", 0);;
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 320, 368, "goStrong", 0);
+		MyImgButton reBegin = new MyImgButton(PAK_ASSETS.IMG_BUTTON27, 580, 368, "reBegin", 0);;
+		MyImage cundownImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT36, 684, 448, 4);
+		MyImgButton kefu =new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
 		
 		rankSuccessEx.addActor(bottom);
 		// Created right after the background so the particle draws under all later actors.
-		MyParticleTools.getUIp(58).create(424, 140, rankSuccessEx);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUBJ).create(424, 140, rankSuccessEx);
 		rankSuccessEx.addActor(base);
 		rankSuccessEx.addActor(base1);
 		rankSuccessEx.addActor(starBase);
@@ -114,7 +114,7 @@ public class MyRankSuccess extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				//音效
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			// Same rule as the fail screen: a restart costs 40 diamonds once per rank until the
@@ -151,7 +151,7 @@ public class MyRankSuccess extends GScreen {
 		goStrong.addListener(new MyInputListener(){
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				//音效
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -175,7 +175,7 @@ public class MyRankSuccess extends GScreen {
 		goOn.addListener(new MyInputListener(){
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				//音效
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -207,7 +207,7 @@ public class MyRankSuccess extends GScreen {
 			}
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -220,9 +220,9 @@ public class MyRankSuccess extends GScreen {
 	 * images are created either way. Stars start 0.5s apart, at 0.5, 1 and 1.5s.
 	 */
 	public static void initStarNum(int num,Group group,GEffectGroup gEffectGroup){
-		MyImage star1Image=new MyImage(MyAssetsTools.getRegion(517), 344, 114, 4);
-		MyImage star2Image= new MyImage(MyAssetsTools.getRegion(516), 424, 102, 4);
-		MyImage star3Image= new MyImage(MyAssetsTools.getRegion(518), 506, 114, 4);
+		MyImage star1Image=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), 344, 114, 4);
+		MyImage star2Image= new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), 424, 102, 4);
+		MyImage star3Image= new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC26), 506, 114, 4);
 		int starNumber = num;
 		switch (starNumber) {
 		case 1:
@@ -259,12 +259,12 @@ public class MyRankSuccess extends GScreen {
 			public boolean run(float deltaTime, Actor actor) {
 				// A null group skips the particle but still shakes and plays the sound.
 				if (gEffectGroup!=null) {
-					MyParticleTools.getUIp(65).create(starImage.getX(), starImage.getY(), gEffectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_DEXING).create(starImage.getX(), starImage.getY(), gEffectGroup);
 					
 				}
 				MyUItools.toShakeScreen(3, 4);
 				// 音效
-				GSound.playSound(78);
+				GSound.playSound(PAK_ASSETS.SOUND_STAR1);
 				return true;
 			}
 		});
@@ -275,8 +275,8 @@ public class MyRankSuccess extends GScreen {
 	 * Task 1 is always complete on this screen, so it adds one to the shared counter.
 	 */
 	private void addTask1() {
-		MyImage task = new MyImage(591, 156, 282, 3);
-		MyImage finish = new MyImage(590, 154, 238, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT13, 156, 282, 3);
+		MyImage finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 154, 238, 0);
 		rankSuccessEx.addActor(task);
 		rankSuccessEx.addActor(finish);
 		// A static counter, so the value on entry is kept and added to.
@@ -284,19 +284,19 @@ public class MyRankSuccess extends GScreen {
 	}
 
 	private void addTask2() {
-		MyImage task = new MyImage(592, 336, 244, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
 		MyImage finish ;
 		//完成了
 		if(MySettlementData.isGourdLegendTask2finish()){
-			finish = new MyImage(590, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			MyGamePlayData.finishNum++;
 		}
 		//没完成
 		else{
-			finish = new MyImage(619, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
 		//数量图片
-		GNumSprite goal = new GNumSprite(458, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte) 6);
 		goal.setPosition(422,274);
 		rankSuccessEx.addActor(task);
 		rankSuccessEx.addActor(finish);
@@ -309,14 +309,14 @@ public class MyRankSuccess extends GScreen {
 		MyImage finish ;
 		//完成了
 		if(MySettlementData.isGourdLegendTask3finish()){
-			finish = new MyImage(590, 736, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 736, 238, 0);
 			MyGamePlayData.finishNum++;
 		}
 		//没有完成
 		else{
-			finish = new MyImage(619, 736, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 736, 238, 0);
 		}
-		GNumSprite goal = new GNumSprite(458, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte) 6);
 		goal.setPosition(710,274);
 		
 		rankSuccessEx.addActor(task);

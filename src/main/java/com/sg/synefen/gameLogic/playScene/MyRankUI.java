@@ -8,6 +8,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -50,7 +51,7 @@ public class MyRankUI extends GGroupEx {
 				return true;
 			}
 		});
-		MyImgButton pause = new MyImgButton(85, 790, 40, "pause", 4);
+		MyImgButton pause = new MyImgButton(PAK_ASSETS.IMG_BUTTON43, 790, 40, "pause", 4);
 		pause.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -62,11 +63,11 @@ public class MyRankUI extends GGroupEx {
 				MyRank.pause();
 			}
 		});
-		MyImage distanceImage = new MyImage(598, 20, 14, 0);
-		MyImage goldImage = new MyImage(609, 20, distanceImage.getY() + distanceImage.getHeight() + 4, 0);
-		distance = new GNumSprite(458, 0, 0, (byte) 0);
+		MyImage distanceImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT2, 20, 14, 0);
+		MyImage goldImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 20, distanceImage.getY() + distanceImage.getHeight() + 4, 0);
+		distance = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, 0, 0, (byte) 0);
 		distance.setPosition(distanceImage.getX() + distanceImage.getWidth() + 4, distanceImage.getY());
-		gold = new GNumSprite(458, 0, 0, (byte) 0);
+		gold = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, 0, 0, (byte) 0);
 		gold.setPosition(goldImage.getX() + goldImage.getWidth() + 4, goldImage.getY());
 		if (!MyData.gameData.isShowButton()) {
 			squat.getColor().a = jump.getColor().a = 0;

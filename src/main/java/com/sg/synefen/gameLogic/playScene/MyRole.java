@@ -2,6 +2,7 @@ package com.sg.synefen.gameLogic.playScene;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
 import com.sg.synefen.gameLogic.scene.spine.Player;
@@ -16,7 +17,7 @@ public class MyRole extends Group implements MyGamePlayData.Role {
 	float h, vy;
 	private int jumpNum;
 	/** 有护盾时显示 */
-	private final MyImage shield = new MyImage(259, -20, -10, 0);
+	private final MyImage shield = new MyImage(PAK_ASSETS.IMG_EQUIPMENT35, -20, -10, 0);
 
 	public MyRole(int roleId) {
 		Player player = MyUItools.getRoleSpine(roleId);

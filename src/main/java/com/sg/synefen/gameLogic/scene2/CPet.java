@@ -9,6 +9,7 @@ import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyPet;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
@@ -31,7 +32,7 @@ class CPet
         int y = 123;
 
 //=========================================底层框框，左右隔开点=============================================================================
-        baseImage = new MyImage(484,x,y,0);
+        baseImage = new MyImage(PAK_ASSETS.IMG_PET6,x,y,0);
         baseImage.setCanDrawOutside(true);
         baseImage.setTouchable(Touchable.enabled);
         shopBase.addActor(baseImage);
@@ -40,7 +41,7 @@ class CPet
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
             {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -52,9 +53,9 @@ class CPet
                 {
                     // Region 485 marks the selected card. Tapping it again deselects the card and
                     // stores -1.
-                    if (baseImage.getTextureRegion() == MyAssetsTools.getRegion(485))
+                    if (baseImage.getTextureRegion() == MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7))
                     {
-                        baseImage.setTextureRegion(MyAssetsTools.getRegion(484));
+                        baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET6));
                         MyData.gameData.setPetSelectId(-1);
                         gouImage.setVisible(false);
                     } else
@@ -63,10 +64,10 @@ class CPet
                         // assigned below, before any touch can run this code.
                         for (int i = 0; i < myChoice.cPets.size(); i++)
                         {
-                            myChoice.cPets.get(i).baseImage.setTextureRegion(MyAssetsTools.getRegion(484));
+                            myChoice.cPets.get(i).baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET6));
                             myChoice.cPets.get(i).gouImage.setVisible(false);
                         }
-                        baseImage.setTextureRegion(MyAssetsTools.getRegion(485));
+                        baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
                         MyData.gameData.setPetSelectId(id);
                         gouImage.setVisible(true);
                     }
@@ -76,14 +77,14 @@ class CPet
             }
         });
 
-        gouImage = new MyImage(486,x + 134, 239, 4);
+        gouImage = new MyImage(PAK_ASSETS.IMG_PET8,x + 134, 239, 4);
         gouImage.setCanDrawOutside(true);
         // The initial look follows the saved selection.
         if(MyData.gameData.getPetSelectId() != id )
         {
             gouImage.setVisible(false);
         }else{
-            baseImage.setTextureRegion(MyAssetsTools.getRegion(485));
+            baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
         }
 
         //宠物图片
@@ -112,7 +113,7 @@ class CPet
         for (int j = 0; j < pet.getStar(); j++){
             // Centres the stars, which are 22 px apart. The offset is (2-(star-1)*0.5)*22, so 5
             // stars get 0, 3 stars get 22 and 1 star gets 44.
-            MyImage StarImg = new MyImage(466, x + 37 + (int) ((2 - (pet.getStar() - 1) * 0.5f) * 22) + j*22, 185, 5);
+            MyImage StarImg = new MyImage(PAK_ASSETS.IMG_PET15, x + 37 + (int) ((2 - (pet.getStar() - 1) * 0.5f) * 22) + j*22, 185, 5);
             StarImg.setCanDrawOutside(true);
             shopBase.addActor(StarImg);
         }
@@ -122,7 +123,7 @@ class CPet
         int px1 = 30;
         if (pet.getCoinPercent() > 0)
         {
-            MyImage moneyImg = new MyImage(479, x + px1, 326, 0);
+            MyImage moneyImg = new MyImage(PAK_ASSETS.IMG_PET27, x + px1, 326, 0);
             moneyImg.setCanDrawOutside(true);
             shopBase.addActor(moneyImg);
             py += 18;
@@ -130,14 +131,14 @@ class CPet
             addNum(shopBase, (int) pet.getCoinPercent() + "", x, y, px1, py);
         }
         if (pet.getScorePercent() > 0){
-            MyImage ScoreImg = new MyImage(477, x + px1, y + py, 0);
+            MyImage ScoreImg = new MyImage(PAK_ASSETS.IMG_PET25, x + px1, y + py, 0);
             ScoreImg.setCanDrawOutside(true);
             shopBase.addActor(ScoreImg);
             py += 18;
             addNum(shopBase, (int) pet.getScorePercent() + "", x, y, px1, py);
         }
         if (pet.getFlyCionMultiple() > 0){
-            MyImage FlyCionImg = new MyImage(478, x + px1, y + py, 0);
+            MyImage FlyCionImg = new MyImage(PAK_ASSETS.IMG_PET26, x + px1, y + py, 0);
             FlyCionImg.setCanDrawOutside(true);
             shopBase.addActor(FlyCionImg);
             py += 18;
@@ -145,14 +146,14 @@ class CPet
         }
 
         if (pet.getMagnetTime() > 0){
-            MyImage MagnetTimeImg = new MyImage(476, x + px1, y + py, 0);
+            MyImage MagnetTimeImg = new MyImage(PAK_ASSETS.IMG_PET24, x + px1, y + py, 0);
             MagnetTimeImg.setCanDrawOutside(true);
             shopBase.addActor(MagnetTimeImg);
             py += 18;
             addNum(shopBase, pet.getMagnetTime() + "", x, y, px1, py);
         }
         if (pet.getPowerTime() > 0){
-            MyImage PowerTimeImg = new MyImage(473, x + px1, y + py, 0);
+            MyImage PowerTimeImg = new MyImage(PAK_ASSETS.IMG_PET21, x + px1, y + py, 0);
             PowerTimeImg.setCanDrawOutside(true);
             shopBase.addActor(PowerTimeImg);
             py += 18;
@@ -161,7 +162,7 @@ class CPet
 
         if (pet.getRushTime() > 0)
         {
-            MyImage RushTimeImg = new MyImage(475, x + px1, y + py, 0);
+            MyImage RushTimeImg = new MyImage(PAK_ASSETS.IMG_PET23, x + px1, y + py, 0);
             RushTimeImg.setCanDrawOutside(true);
             shopBase.addActor(RushTimeImg);
             py += 18;
@@ -169,7 +170,7 @@ class CPet
         }
 
         if (pet.getEscalatorTime() > 0){
-            MyImage EscalatorTimeImg = new MyImage(474, x + px1, y + py, 0);
+            MyImage EscalatorTimeImg = new MyImage(PAK_ASSETS.IMG_PET22, x + px1, y + py, 0);
             EscalatorTimeImg.setCanDrawOutside(true);
             shopBase.addActor(EscalatorTimeImg);
             py += 18;
@@ -182,7 +183,7 @@ class CPet
         shopBase.addActor(gouImage);
     }
     public void addNum(Group shopBase, String strNum, int x, int y, int px, int py){
-        GNumSprite xGNumSprite =  new GNumSprite(MyAssetsTools.getRegion(449), strNum, ".", -3,4);
+        GNumSprite xGNumSprite =  new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER2), strNum, ".", -3,4);
         xGNumSprite.setPosition(x + px + 73,y + py - 12);
         shopBase.addActor(xGNumSprite);
     }

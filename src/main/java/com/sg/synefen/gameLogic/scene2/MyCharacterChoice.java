@@ -144,7 +144,7 @@ public class MyCharacterChoice extends GScreen {
 		} else {
 			roleid = MyData.gameData.getMountSelectId();
 		}
-		MyImage blackGround = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		MyImage blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		myMenuBar = new MyMenuBar() {
 
 			@Override
@@ -219,7 +219,7 @@ public class MyCharacterChoice extends GScreen {
 		// The tutorial hint at (730, 336) shows when isPlayFisrtRank holds and isRoleUp does not.
 		if (MyData.teach.isPlayFisrtRank() && (!MyData.teach.isRoleUp())) {
 			MyData.teach.teach(730, 336);
-			GSound.playSound(75);
+			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_1);
 		}
 
 	}
@@ -447,11 +447,11 @@ public class MyCharacterChoice extends GScreen {
 
 	public void initRoleAndMountsRight(boolean isAddAction) {
 		rolegroupright = new GGroupEx();
-		MyImage roleblackground = new MyImage(MyAssetsTools.getRegion(211), 441, 67, 0);
+		MyImage roleblackground = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67, 0);
 		roleblackground.setTouchable(Touchable.enabled);
-		MyImage roleachievement = new MyImage(MyAssetsTools.getRegion(153), 480, 311, 0);
+		MyImage roleachievement = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER142), 480, 311, 0);
 
-		GNumSprite achievementnum = new GNumSprite(MyAssetsTools.getRegion(438), "" + achievement, "x", -4, 4);
+		GNumSprite achievementnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "" + achievement, "x", -4, 4);
 		achievementnum.setPosition(555, 323);
 
 		int intImageGoldOrDiamond = 0;// 升级或购买显示所需的金币或钻石的图片
@@ -463,50 +463,50 @@ public class MyCharacterChoice extends GScreen {
 		if (!isRole()) {
 			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
 				if (goldordiamond == MyConstant.Money.Gold) {
-					intImageGoldOrDiamond = 508;
+					intImageGoldOrDiamond = PAK_ASSETS.IMG_PUBLIC17;
 				} else {
-					intImageGoldOrDiamond = 513;
+					intImageGoldOrDiamond = PAK_ASSETS.IMG_PUBLIC21;
 				}
 				upAndBuyNeedNum = upCost;
 			} else {
 				if (buyRoleOrMountsType == MyConstant.Money.Gold) {
-					intImageGoldOrDiamond = 508;
+					intImageGoldOrDiamond = PAK_ASSETS.IMG_PUBLIC17;
 				} else {
-					intImageGoldOrDiamond = 513;
+					intImageGoldOrDiamond = PAK_ASSETS.IMG_PUBLIC21;
 				}
 				upAndBuyNeedNum = buyCost;
 			}
 		} else {
 			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
 				if (buyRoleOrMountsType == MyConstant.Money.Gold) {
-					intImageGoldOrDiamond = 508;
+					intImageGoldOrDiamond = PAK_ASSETS.IMG_PUBLIC17;
 				} else {
-					intImageGoldOrDiamond = 513;
+					intImageGoldOrDiamond = PAK_ASSETS.IMG_PUBLIC21;
 				}
 				upAndBuyNeedNum = buyCost;
 			}
 		}
 
-		MyImage rolegold = new MyImage(MyAssetsTools.getRegion(154), 480, 340, 0);
-		GNumSprite goldnum = new GNumSprite(MyAssetsTools.getRegion(438), "" + gold, "x", -4, 4);
+		MyImage rolegold = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER143), 480, 340, 0);
+		GNumSprite goldnum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "" + gold, "x", -4, 4);
 		goldnum.setPosition(555, 351);
 
 		MyImgButton upgrade;
 		if (goldordiamond == MyConstant.Money.Gold) {
-			upgrade = new MyImgButton(MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? 69 : 98), 668, 310, "upgrade",
+			upgrade = new MyImgButton(MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? PAK_ASSETS.IMG_BUTTON29 : PAK_ASSETS.IMG_BUTTON56), 668, 310, "upgrade",
 					0);
 		} else {
-			upgrade = new MyImgButton(MyAssetsTools.getRegion(91), 668, 310, "upgrade", 0);
+			upgrade = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON49), 668, 310, "upgrade", 0);
 		}
 
-		GNumSprite upgradenum = new GNumSprite(MyAssetsTools.getRegion(437), upCost, 0);
+		GNumSprite upgradenum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER0), upCost, 0);
 
 		upgradenum.setPosition(720, 340);
 
 		// 未购买时为购买(94)，已购买的坐骑为升级(98)，已购买的角色为进阶(90)
 		boolean purchased = isRole() ? MyData.gameData.getRolePurchased()[roleAndMountId]
 				: MyData.gameData.getMountPurchased()[roleAndMountId];
-		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(!purchased ? 94 : isRole() ? 90 : 98), 668, 379,
+		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(!purchased ? PAK_ASSETS.IMG_BUTTON52 : isRole() ? PAK_ASSETS.IMG_BUTTON48 : PAK_ASSETS.IMG_BUTTON56), 668, 379,
 				"advance", 0);
 		// For roles this visibility is overwritten below by the advance tier. For mounts it hides
 		// the button at max level.
@@ -521,30 +521,30 @@ public class MyCharacterChoice extends GScreen {
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 			case 0:
-				advanceRoleName = 523;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC30;
 				break;
 			case 1:
-				advanceRoleName = 521;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC29;
 				break;
 			case 2:
-				advanceRoleName = 524;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC31;
 				break;
 			case 3:
-				advanceRoleName = 520;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC28;
 				break;
 			case 4:
-				advanceRoleName = 525;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC32;
 				break;
 			}
 			advanceRoleImage = new MyImage(MyAssetsTools.getRegion(advanceRoleName), 484, 374, 0);
 		}
-		MyImage advanceRoleRightImage1 = new MyImage(MyAssetsTools.getRegion(216), 524, 399, 0);
-		MyImage advanceRoleRightImage2 = new MyImage(MyAssetsTools.getRegion(215), 528, 403, 0);
-		GNumSprite advanceRoleNumLeft = new GNumSprite(MyAssetsTools.getRegion(454),
+		MyImage advanceRoleRightImage1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399, 0);
+		MyImage advanceRoleRightImage2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403, 0);
+		GNumSprite advanceRoleNumLeft = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 				MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
 		advanceRoleNumLeft.setScale(0.85f);
 		advanceRoleNumLeft.setPosition(568, 414);
-		MyImage advanceRoleCenter = new MyImage(MyAssetsTools.getRegion(3), 580, 405, 0);
+		MyImage advanceRoleCenter = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405, 0);
 		GNumSprite advanceRoleNumRight = null;
 
 		if (isRole()) {
@@ -554,10 +554,10 @@ public class MyCharacterChoice extends GScreen {
 			// of 30 fragments on a 100-wide bar shows 50.
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				advance.setVisible(true);
-				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(454),
+				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 						rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
-				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(215).getRegionX(),
-						MyAssetsTools.getRegion(215).getRegionY() - MyAssetsTools.getRegion(215).getRegionHeight(),
+				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(),
 						(MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm
 								.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2]
 										? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2]
@@ -569,9 +569,9 @@ public class MyCharacterChoice extends GScreen {
 				totalFalg = rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2];
 			} else {
 				advance.setVisible(false);
-				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(454), rOrm.getAdvance()[4], 0, (byte) 4);
-				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(215).getRegionX(),
-						MyAssetsTools.getRegion(215).getRegionY() - MyAssetsTools.getRegion(215).getRegionHeight(),
+				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, (byte) 4);
+				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(),
 						(MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm
 								.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId])
 								/ (float) rOrm.getAdvance()[4] * advanceRoleRightImage2.getWidth(),
@@ -582,9 +582,9 @@ public class MyCharacterChoice extends GScreen {
 			advanceRoleNumRight.setPosition(610, 414);
 		}
 
-		MyImgButton advanceLook = new MyImgButton(MyAssetsTools.getRegion(218), 627, 398, "advanceLook", 0);
+		MyImgButton advanceLook = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER93), 627, 398, "advanceLook", 0);
 		MyImage mountsGoldAndDiamondImage = new MyImage(MyAssetsTools.getRegion(intImageGoldOrDiamond), 491, 396, 0);
-		GNumSprite mountsGoldAndDiamondNum = new GNumSprite(MyAssetsTools.getRegion(447), upAndBuyNeedNum, 0, (byte) 0);
+		GNumSprite mountsGoldAndDiamondNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), upAndBuyNeedNum, 0, (byte) 0);
 		mountsGoldAndDiamondNum.setPosition(539, 397);
 
 		rolegroupright.addActor(roleblackground);
@@ -596,7 +596,7 @@ public class MyCharacterChoice extends GScreen {
 
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] == 3) {
-				MyImage advance1 = new MyImage(181, 668, 379, 0);
+				MyImage advance1 = new MyImage(PAK_ASSETS.IMG_CHARACTER170, 668, 379, 0);
 				rolegroupright.addActor(advance1);
 			}
 
@@ -636,7 +636,7 @@ public class MyCharacterChoice extends GScreen {
 			if (MyData.teach.isRoleUp()) {
 				if (!(rOrm.getLev() == rOrm.getLevelMax())) {
 					if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
-						MyParticleTools.getUIp(51).create(upgrade.getX() + upgrade.getWidth() / 2,
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_SHENGJI).create(upgrade.getX() + upgrade.getWidth() / 2,
 								upgrade.getY() + upgrade.getHeight() / 2, rolegroupright);
 					}
 				}
@@ -646,21 +646,21 @@ public class MyCharacterChoice extends GScreen {
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
-					MyParticleTools.getUIp(48).create(advance.getX() + advance.getWidth() / 2,
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_JINJIE).create(advance.getX() + advance.getWidth() / 2,
 							advance.getY() + advance.getHeight() / 2, rolegroupright);
 				}
 			}
 			if (!MyData.gameData.getRolePurchased()[roleAndMountId]) {
-				MyParticleTools.getUIp(47).create(advance.getX() + advance.getWidth() / 2,
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_GOUMAI).create(advance.getX() + advance.getWidth() / 2,
 						advance.getY() + advance.getHeight() / 2, rolegroupright);
 			}
 		} else {
 			if (!MyData.gameData.getMountPurchased()[roleAndMountId]) {
-				MyParticleTools.getUIp(47).create(advance.getX() + advance.getWidth() / 2,
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_GOUMAI).create(advance.getX() + advance.getWidth() / 2,
 						advance.getY() + advance.getHeight() / 2, rolegroupright);
 			} else {
 				if (rOrm.getLev() < rOrm.getLevelMax()) {
-					MyParticleTools.getUIp(52).create(advance.getX() + advance.getWidth() / 2,
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_ZUOQISHENGJI).create(advance.getX() + advance.getWidth() / 2,
 							advance.getY() + advance.getHeight() / 2, rolegroupright);
 				}
 			}
@@ -668,8 +668,10 @@ public class MyCharacterChoice extends GScreen {
 
 
 		// Five stat rows 43 apart; row i's icon sits at y = i * 43 + 92, e.g. row 2 at 178.
-		int[] attributeLift = { 139, 140, 141, 142, 143 };
-		int[] attributeRift = { 151, 148, 147, 152, 146 };
+		int[] attributeLift = { PAK_ASSETS.IMG_CHARACTER130, PAK_ASSETS.IMG_CHARACTER131,
+				PAK_ASSETS.IMG_CHARACTER132, PAK_ASSETS.IMG_CHARACTER133, PAK_ASSETS.IMG_CHARACTER134 };
+		int[] attributeRift = { PAK_ASSETS.IMG_CHARACTER140, PAK_ASSETS.IMG_CHARACTER139,
+				PAK_ASSETS.IMG_CHARACTER138, PAK_ASSETS.IMG_CHARACTER141, PAK_ASSETS.IMG_CHARACTER137 };
 		float[] intAttributeRight = { magnetTime, goldFrequently, powerTime, escalatorTime, rushTime };
 		int i;
 		for (i = 0; i < attributeLift.length; i++) {
@@ -680,16 +682,16 @@ public class MyCharacterChoice extends GScreen {
 			// Row 1 is goldFrequently, an int, drawn with a different number format and offset.
 			// The other rows print the float value.
 			if (i != 1) {
-				GNumSprite attributeRightNum = new GNumSprite(MyAssetsTools.getRegion(445), intAttributeRight[i] + "",
+				GNumSprite attributeRightNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), intAttributeRight[i] + "",
 						".", -3, 0);
 				attributeRightNum.setPosition(739, i * 43 + 103);
 				rolegroupright.addActor(attributeRightNum);
 			} else {
-				GNumSprite goldFrequentlyNum = new GNumSprite(MyAssetsTools.getRegion(445), goldFrequently, ".", 0, 4);
+				GNumSprite goldFrequentlyNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), goldFrequently, ".", 0, 4);
 				goldFrequentlyNum.setPosition(758, i * 43 + 111);
 				rolegroupright.addActor(goldFrequentlyNum);
 			}
-			MyImage attributeCenterClip = new MyImage(MyAssetsTools.getRegion(144), 534, 105 + i * 43, 0);
+			MyImage attributeCenterClip = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135), 534, 105 + i * 43, 0);
 			float barTime=0f;
 			float barMaxTime=0f;
 			switch (i) {
@@ -721,12 +723,12 @@ public class MyCharacterChoice extends GScreen {
 						rOrm.getAdvanceLv(), isRole).getRushTime();
 				break;
 			}
-			attributeCenterClip.setClipArea(MyAssetsTools.getRegion(144).getRegionX(),
-					MyAssetsTools.getRegion(144).getRegionY() - MyAssetsTools.getRegion(144).getRegionHeight(),
+			attributeCenterClip.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionX(),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionHeight(),
 					barTime/barMaxTime*
 							attributeCenterClip.getWidth(),
 					attributeCenterClip.getHeight());
-			MyImage attributeCenterImage = new MyImage(MyAssetsTools.getRegion(145), 533, i * 43 + 104, 0);
+			MyImage attributeCenterImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER136), 533, i * 43 + 104, 0);
 
 			rolegroupright.addActor(attributeCenterImage);
 			rolegroupright.addActor(attributeCenterClip);
@@ -767,7 +769,7 @@ public class MyCharacterChoice extends GScreen {
 				// Only button targets claim the touch; returning true is what delivers the
 				// matching touchUp to this listener.
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					pressIndex++;
 					return true;
 				} else {
@@ -892,39 +894,39 @@ public class MyCharacterChoice extends GScreen {
 		// Added first so the particle effects draw behind every later child.
 		rolegroupleft.addActor(effectGroup);
 
-		MyImage leftBlack = new MyImage(MyAssetsTools.getRegion(164), 39, 65, 0);
+		MyImage leftBlack = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER157), 39, 65, 0);
 		int advanceNum = 0;
 		// Advance tiers 0 to 3 pick the badge; any other tier leaves region 0.
 		switch (rOrm.getAdvanceLv()) {
 		case 0:
-			advanceNum = 161;
+			advanceNum = PAK_ASSETS.IMG_CHARACTER154;
 			break;
 		case 1:
-			advanceNum = 162;
+			advanceNum = PAK_ASSETS.IMG_CHARACTER155;
 			break;
 		case 2:
-			advanceNum = 163;
+			advanceNum = PAK_ASSETS.IMG_CHARACTER156;
 			break;
 		case 3:
-			advanceNum = 160;
+			advanceNum = PAK_ASSETS.IMG_CHARACTER153;
 			break;
 
 		}
 		MyImage roleAdvance = new MyImage(MyAssetsTools.getRegion(advanceNum), 0, 63, 0);
 
-		MyImage levelImage = new MyImage(MyAssetsTools.getRegion(170), 207, 78, 0);
-		GNumSprite levelNum = new GNumSprite(MyAssetsTools.getRegion(454), rOrm.getLev(), -3, (byte) 4);
+		MyImage levelImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER161), 207, 78, 0);
+		GNumSprite levelNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLev(), -3, (byte) 4);
 		levelNum.setPosition(242, 86);
-		GNumSprite levelMaxNum = new GNumSprite(MyAssetsTools.getRegion(454), rOrm.getLevelMax(), -3, (byte) 4);
+		GNumSprite levelMaxNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLevelMax(), -3, (byte) 4);
 		levelMaxNum.setPosition(285, 86);
-		MyImage blackImage = new MyImage(MyAssetsTools.getRegion(166), 171, 97, 0);
-		MyImage lookImage = new MyImage(MyAssetsTools.getRegion(165), 172, 98, 0);
+		MyImage blackImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER159), 171, 97, 0);
+		MyImage lookImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158), 172, 98, 0);
 		// The level bar is clipped to lev / levelMax of its width; e.g. level 5 of 20 on an
 		// 80-wide bar shows 20.
-		lookImage.setClipArea(MyAssetsTools.getRegion(165).getRegionX(),
-				MyAssetsTools.getRegion(165).getRegionY() - MyAssetsTools.getRegion(165).getRegionHeight(),
+		lookImage.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionX(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionHeight(),
 				(float) rOrm.getLev() / rOrm.getLevelMax() * lookImage.getWidth(), lookImage.getHeight());
-		MyImage maxImage = new MyImage(MyAssetsTools.getRegion(169), 229, 98, 0);
+		MyImage maxImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER160), 229, 98, 0);
 		if (rOrm.getLev() == rOrm.getLevelMax()) {
 			maxImage.setVisible(true);
 		} else {
@@ -936,14 +938,14 @@ public class MyCharacterChoice extends GScreen {
 				// A role already selected shows the selected state and cannot be tapped again.
 				// Unlike mounts, roles cannot be deselected.
 				if (MyData.gameData.getRoleSelectId() == roleid) {
-					go = new MyImage(MyAssetsTools.getRegion(183), 279, 322, 0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER172), 279, 322, 0);
 					go.setTouchable(Touchable.disabled);
 				} else {
-					go = new MyImage(MyAssetsTools.getRegion(182), 279, 322, 0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322, 0);
 					go.setTouchable(Touchable.enabled);
 				}
 			} else {
-				go = new MyImage(MyAssetsTools.getRegion(182), 279, 322, 0);
+				go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322, 0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 			}
@@ -951,15 +953,15 @@ public class MyCharacterChoice extends GScreen {
 		} else {
 			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {
 				if (MyData.gameData.getMountSelectId() == roleid) {
-					go = new MyImage(MyAssetsTools.getRegion(184), 279, 322, 0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER173), 279, 322, 0);
 					go.setTouchable(Touchable.enabled);
 				} else {
-					go = new MyImage(MyAssetsTools.getRegion(182), 279, 322, 0);
+					go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322, 0);
 					go.setTouchable(Touchable.enabled);
 				}
 			} else {
 				// Unbought mounts get a greyed button that takes no touches.
-				go = new MyImage(MyAssetsTools.getRegion(182), 279, 322, 0);
+				go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322, 0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 			}
@@ -968,7 +970,7 @@ public class MyCharacterChoice extends GScreen {
 
 		go.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				pressIndex++;
 				return true;
 			}
@@ -982,7 +984,7 @@ public class MyCharacterChoice extends GScreen {
 						System.out.println("人物出击");
 						// The selection is written to the record at once.
 						MyData.gameData.setRoleSelectId(roleid);
-						go.setTextureRegion(MyAssetsTools.getRegion(183));
+						go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER172));
 						go.setTouchable(Touchable.disabled);
 						GRecord.writeRecord(0, MyData.gameData);
 
@@ -991,12 +993,12 @@ public class MyCharacterChoice extends GScreen {
 						if (MyData.gameData.getMountSelectId() == roleid) {
 
 							MyData.gameData.setMountSelectId(-1);
-							go.setTextureRegion(MyAssetsTools.getRegion(182));
+							go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171));
 
 						} else {
 
 							MyData.gameData.setMountSelectId(roleid);
-							go.setTextureRegion(MyAssetsTools.getRegion(184));
+							go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER173));
 
 						}
 						GRecord.writeRecord(0, MyData.gameData);
@@ -1008,31 +1010,31 @@ public class MyCharacterChoice extends GScreen {
 			}
 		});
 
-		MyImgButton leftButton = new MyImgButton(MyAssetsTools.getRegion(528), 10, 410, "leftButton", 0);
-		MyImgButton rightButton = new MyImgButton(MyAssetsTools.getRegion(526), 407, 410, "rightButton", 0);
+		MyImgButton leftButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC35), 10, 410, "leftButton", 0);
+		MyImgButton rightButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC33), 407, 410, "rightButton", 0);
 		String roleOrSpineName = null;
 		int roleAndMountsNameInt = 0;
 		if (isRole()) {
 			switch (roleid) {
 			case 0:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[4];
-				roleAndMountsNameInt = 219;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER94;
 				break;
 			case 1:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[10];
-				roleAndMountsNameInt = 221;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER96;
 				break;
 			case 2:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[6];
-				roleAndMountsNameInt = 222;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER97;
 				break;
 			case 3:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[9];
-				roleAndMountsNameInt = 220;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER95;
 				break;
 			case 4:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[7];
-				roleAndMountsNameInt = 223;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER98;
 				break;
 			}
 			Player roleOrMount = Player.createPlayer(roleOrSpineName, true, State.animation, true);
@@ -1040,19 +1042,19 @@ public class MyCharacterChoice extends GScreen {
 			rolegroupleft.addActor(roleOrMount);
 			switch (roleid) {
 			case 0:
-				MyParticleTools.getUIp(36).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWHULUWA).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			case 1:
-				MyParticleTools.getUIp(40).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIEZIJING).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			case 2:
-				MyParticleTools.getUIp(37).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWSHEJING).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			case 3:
-				MyParticleTools.getUIp(39).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIAOJINGANG).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			case 4:
-				MyParticleTools.getUIp(38).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIAOHUDIE).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			}
 
@@ -1060,15 +1062,15 @@ public class MyCharacterChoice extends GScreen {
 			switch (roleid) {
 			case 0:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[11];
-				roleAndMountsNameInt = 172;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER163;
 				break;
 			case 1:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[13];
-				roleAndMountsNameInt = 171;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER162;
 				break;
 			case 2:
 				roleOrSpineName = PAK_ASSETS.SPINE_NAME[12];
-				roleAndMountsNameInt = 173;
+				roleAndMountsNameInt = PAK_ASSETS.IMG_CHARACTER164;
 				break;
 
 			}
@@ -1078,13 +1080,13 @@ public class MyCharacterChoice extends GScreen {
 
 			switch (roleid) {
 			case 0:
-				MyParticleTools.getUIp(108).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQHULU).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			case 1:
-				MyParticleTools.getUIp(110).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQXIONGMAO).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			case 2:
-				MyParticleTools.getUIp(109).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQQILIN).create(roleOrMount.getX(), roleOrMount.getY(), effectGroup);
 				break;
 			}
 
@@ -1104,10 +1106,10 @@ public class MyCharacterChoice extends GScreen {
 		rolegroupleft.addActor(maxImage);
 		rolegroupleft.addActor(go);
 
-		MyParticleTools.getUIp(74).create(leftButton.getX() + leftButton.getWidth() / 2,
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JIANTOU_L).create(leftButton.getX() + leftButton.getWidth() / 2,
 				leftButton.getY() + leftButton.getHeight() / 2, rolegroupleft);
 
-		MyParticleTools.getUIp(75).create(rightButton.getX() + rightButton.getWidth() / 2,
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JIANTOU_R).create(rightButton.getX() + rightButton.getWidth() / 2,
 				rightButton.getY() + rightButton.getHeight() / 2, rolegroupleft);
 
 		rolegroupleft.addActor(leftButton);
@@ -1152,7 +1154,7 @@ public class MyCharacterChoice extends GScreen {
 				skills[i].setTouchable(Touchable.enabled);
 				skills[i].addListener(new InputListener() {
 					public boolean touchDown(InputEvent event, float x, float y, int pointerId, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return true;
 					}
 
@@ -1180,7 +1182,7 @@ public class MyCharacterChoice extends GScreen {
 				mountsSkills[i].setTouchable(Touchable.enabled);
 				mountsSkills[i].addListener(new InputListener() {
 					public boolean touchDown(InputEvent event, float x, float y, int pointerId, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return true;
 					}
 
@@ -1200,7 +1202,7 @@ public class MyCharacterChoice extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 
 					return true;
 				} else {
@@ -1279,7 +1281,7 @@ public class MyCharacterChoice extends GScreen {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
-		MyImage skillGround = new MyImage(MyAssetsTools.getRegion(116), 211, 87, 0);
+		MyImage skillGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER111), 211, 87, 0);
 		MyImage skillIcon = null;
 		MyImage skillAttribute = null;
 		MyImgButton skillOk = null;
@@ -1292,7 +1294,7 @@ public class MyCharacterChoice extends GScreen {
 			case 2:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1300,7 +1302,7 @@ public class MyCharacterChoice extends GScreen {
 			case 3:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1308,7 +1310,7 @@ public class MyCharacterChoice extends GScreen {
 			case 4:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1316,7 +1318,7 @@ public class MyCharacterChoice extends GScreen {
 			case 5:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1324,7 +1326,7 @@ public class MyCharacterChoice extends GScreen {
 			case 6:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1336,7 +1338,7 @@ public class MyCharacterChoice extends GScreen {
 			case 0:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1344,7 +1346,7 @@ public class MyCharacterChoice extends GScreen {
 			case 1:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1352,7 +1354,7 @@ public class MyCharacterChoice extends GScreen {
 			case 2:
 				skillIcon = new MyImage(MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134, 0);
 				skillAttribute = new MyImage(MyAssetsTools.getRegion(dlist.getImgName1() + ".png"), 321, 134, 0);
-				skillOk = new MyImgButton(MyAssetsTools.getRegion(73), 335, 316, "skillOk", 0);
+				skillOk = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 335, 316, "skillOk", 0);
 				skillText = new Label(dlist.getInfo(), new Label.LabelStyle(MyAssets.font, new Color(Color.PURPLE)));
 				skillText.setPosition(370, 190);
 
@@ -1373,7 +1375,7 @@ public class MyCharacterChoice extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					pressIndex++;
 
 					return true;
@@ -1420,9 +1422,9 @@ public class MyCharacterChoice extends GScreen {
 			GStage.addToLayer(GLayer.sprite, upEffectGroup);
 			GStage.addToLayer(GLayer.sprite, geEx);
 			if (isrole) {
-				MyParticleTools.getUIp(90).create(237, 273, upEffectGroup);
-				MyParticleTools.getUIp(91).create(235, 86, upEffectGroup);
-				MyParticleTools.getUIp(92).create(221, 251, geEx);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237, 273, upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235, 86, upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221, 251, geEx);
 				Action detime = Actions.delay(0.85F);
 				Action action = Actions.run(new Runnable() {
 					@Override
@@ -1501,9 +1503,9 @@ public class MyCharacterChoice extends GScreen {
 				upEffectGroup.addAction(Actions.sequence(detime, action));
 
 			} else {
-				MyParticleTools.getUIp(90).create(237, 273, upEffectGroup);
-				MyParticleTools.getUIp(91).create(235, 86, upEffectGroup);
-				MyParticleTools.getUIp(92).create(221, 251, geEx);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237, 273, upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235, 86, upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221, 251, geEx);
 				Action detime = Actions.delay(0.85F);
 				Action action = Actions.run(new Runnable() {
 					@Override
@@ -1574,7 +1576,7 @@ public class MyCharacterChoice extends GScreen {
 		backWhere = true;
 		moveAction(450, 0, rolegroupright, true, 1);
 
-		MyImage advanceBlackGround = new MyImage(MyAssetsTools.getRegion(211), 441, 67, 0);
+		MyImage advanceBlackGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67, 0);
 		advanceBlackGround.setTouchable(Touchable.enabled);
 		Label getSkillText = new Label("获得技能:", new Label.LabelStyle(MyAssets.font, new Color(0x02506BFF)));
 		getSkillText.setPosition(482, 113);
@@ -1617,15 +1619,15 @@ public class MyCharacterChoice extends GScreen {
 			advanceMyCharacter = MyCharacter.getCharacter(roleAndMountId, rOrm.getLev(), rOrm.getAdvanceLv(), true);
 		}
 
-		MyImage advanceMyCharacterImage1 = new MyImage(153, 572, 202, 0);
-		MyImage advanceMyCharacterImage2 = new MyImage(154, 572, 233, 0);
-		GNumSprite advanceMyCharacterNum1 = new GNumSprite(MyAssetsTools.getRegion(438),
+		MyImage advanceMyCharacterImage1 = new MyImage(PAK_ASSETS.IMG_CHARACTER142, 572, 202, 0);
+		MyImage advanceMyCharacterImage2 = new MyImage(PAK_ASSETS.IMG_CHARACTER143, 572, 233, 0);
+		GNumSprite advanceMyCharacterNum1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),
 				advanceMyCharacter.getScorePercentEquip(), "x", 0, 0);
 		advanceMyCharacterNum1.setPosition(633, 203);
-		GNumSprite advanceMyCharacterNum2 = new GNumSprite(MyAssetsTools.getRegion(438),
+		GNumSprite advanceMyCharacterNum2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),
 				advanceMyCharacter.getCoinPercentEquip(), "x", 0, 0);
 		advanceMyCharacterNum2.setPosition(633, 234);
-		MyImage advanceMyCharacterTitle = new MyImage(178, 472, 261, 0);
+		MyImage advanceMyCharacterTitle = new MyImage(PAK_ASSETS.IMG_CHARACTER169, 472, 261, 0);
 
 		slidingGroup = new GGroupEx();
 
@@ -1638,12 +1640,12 @@ public class MyCharacterChoice extends GScreen {
 		byte[] debrisRank = MyData.dropRankID.get(roleAndMountId);
 		for (int i = 0; i < debrisRank.length; i++) {
 			if (MyData.gameData.getRankOpen()[debrisRank[i] - 1] == 1) {
-				MyImgButton slidingButton = new MyImgButton(500, i * 68 + 513, 301, "s", 0);
+				MyImgButton slidingButton = new MyImgButton(PAK_ASSETS.IMG_PUBLIC1, i * 68 + 513, 301, "s", 0);
 				slidingGroup.addActor(slidingButton);
 				final byte rankId = debrisRank[i];
 				slidingButton.addListener(new InputListener() {
 					public boolean touchDown(InputEvent event, float x, float y, int pointerId, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						pressIndex++;
 
 						return true;
@@ -1665,13 +1667,13 @@ public class MyCharacterChoice extends GScreen {
 
 				});
 			} else {
-				MyImage slidingImage = new MyImage(500, i * 68 + 513, 301, 0);
+				MyImage slidingImage = new MyImage(PAK_ASSETS.IMG_PUBLIC1, i * 68 + 513, 301, 0);
 				slidingImage.setColor(0.5f, 0.5f, 0.5f, 1);
 				slidingImage.setTouchable(Touchable.enabled);
 				slidingGroup.addActor(slidingImage);
 			}
 
-			GNumSprite sildingNum = new GNumSprite(447, debrisRank[i], 0, (byte) 4);
+			GNumSprite sildingNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, debrisRank[i], 0, (byte) 4);
 			sildingNum.setPosition(540 + i * 68, 306);
 			slidingGroup.addActor(sildingNum);
 
@@ -1681,45 +1683,45 @@ public class MyCharacterChoice extends GScreen {
 		slidingGroup.addListener(
 				MyUItools.getMoveListener(slidingGroup, debrisRank.length * 68, 272, 5.0F, true));
 
-		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(90), 668, 379, "advanceRole", 0);
+		MyImgButton advance = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 668, 379, "advanceRole", 0);
 		MyImage advanceRoleImage = null;
 		int advanceRoleName = 0;
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 			case 0:
-				advanceRoleName = 523;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC30;
 				break;
 			case 1:
-				advanceRoleName = 521;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC29;
 				break;
 			case 2:
-				advanceRoleName = 524;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC31;
 				break;
 			case 3:
-				advanceRoleName = 520;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC28;
 				break;
 			case 4:
-				advanceRoleName = 525;
+				advanceRoleName = PAK_ASSETS.IMG_PUBLIC32;
 				break;
 			}
 			advanceRoleImage = new MyImage(MyAssetsTools.getRegion(advanceRoleName), 484, 374, 0);
 		}
 
-		MyImage advanceRoleRightImage1 = new MyImage(MyAssetsTools.getRegion(216), 524, 399, 0);
-		MyImage advanceRoleRightImage2 = new MyImage(MyAssetsTools.getRegion(215), 528, 403, 0);
-		GNumSprite advanceRoleNumLeft = new GNumSprite(MyAssetsTools.getRegion(454),
+		MyImage advanceRoleRightImage1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399, 0);
+		MyImage advanceRoleRightImage2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403, 0);
+		GNumSprite advanceRoleNumLeft = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 				MyData.gameData.getRoleFrag()[roleAndMountId], 0, (byte) 4);
 		advanceRoleNumLeft.setScale(0.85f);
 		advanceRoleNumLeft.setPosition(568, 414);
-		MyImage advanceRoleCenter = new MyImage(MyAssetsTools.getRegion(3), 580, 405, 0);
+		MyImage advanceRoleCenter = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405, 0);
 		GNumSprite advanceRoleNumRight = null;
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				advance.setVisible(true);
-				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(454),
+				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 						rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2], 0, (byte) 4);
-				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(215).getRegionX(),
-						MyAssetsTools.getRegion(215).getRegionY() - MyAssetsTools.getRegion(215).getRegionHeight(),
+				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(),
 						(MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm
 								.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2]
 										? rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2]
@@ -1728,9 +1730,9 @@ public class MyCharacterChoice extends GScreen {
 								* advanceRoleRightImage2.getWidth(),
 						advanceRoleRightImage2.getHeight());
 			} else {
-				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(454), rOrm.getAdvance()[4], 0, (byte) 4);
-				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(215).getRegionX(),
-						MyAssetsTools.getRegion(215).getRegionY() - MyAssetsTools.getRegion(215).getRegionHeight(),
+				advanceRoleNumRight = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getAdvance()[4], 0, (byte) 4);
+				advanceRoleRightImage2.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(),
 						(MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm
 								.getAdvance()[4] ? rOrm.getAdvance()[4] : MyData.gameData.getRoleFrag()[roleAndMountId])
 								/ (float) rOrm.getAdvance()[4] * advanceRoleRightImage2.getWidth(),
@@ -1756,16 +1758,16 @@ public class MyCharacterChoice extends GScreen {
 		advanceGroup.addActor(advanceMyCharacterTitle);
 		if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 			advanceGroup.addActor(advance);
-			GNumSprite advanceType = new GNumSprite(MyAssetsTools.getRegion(445),
+			GNumSprite advanceType = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16),
 					rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2 + 1], ".", 0, 4);
 			advanceType.setPosition(615, 387);
 			advanceGroup.addActor(advanceType);
-			MyImage advanceTypeImage = new MyImage(508, 549, 374, 0);
+			MyImage advanceTypeImage = new MyImage(PAK_ASSETS.IMG_PUBLIC17, 549, 374, 0);
 			advanceTypeImage.setScale(0.9F);
 
 			advanceGroup.addActor(advanceTypeImage);
 		} else {
-			MyImage advance1 = new MyImage(181, 668, 379, 0);
+			MyImage advance1 = new MyImage(PAK_ASSETS.IMG_CHARACTER170, 668, 379, 0);
 			advanceGroup.addActor(advance1);
 		}
 
@@ -1777,14 +1779,14 @@ public class MyCharacterChoice extends GScreen {
 		advanceGroup.addActor(advanceRoleNumRight);
 
 		if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
-			MyParticleTools.getUIp(48).create(advance.getX() + advance.getWidth() / 2,
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_JINJIE).create(advance.getX() + advance.getWidth() / 2,
 					advance.getY() + advance.getHeight() / 2, advanceGroup);
 		}
 		advanceGroup.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				} else {
 					return false;
@@ -1824,9 +1826,9 @@ public class MyCharacterChoice extends GScreen {
 						advanceIsonce = true;
 
 						GEffectGroup jinJieEffectGroup = new GEffectGroup();
-						MyParticleTools.getUIp(44).create(42, 94, jinJieEffectGroup);
-						MyParticleTools.getUIp(46).create(630, 229, jinJieEffectGroup);
-						MyParticleTools.getUIp(73).create(637, 268, jinJieEffectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI40_JINJIE_DCBAS).create(42, 94, jinJieEffectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI40_JINJIE_SHUZI).create(630, 229, jinJieEffectGroup);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_DIANJI1).create(637, 268, jinJieEffectGroup);
 						GStage.addToLayer(GLayer.map, jinJieEffectGroup);
 
 

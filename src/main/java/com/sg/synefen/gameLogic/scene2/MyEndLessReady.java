@@ -9,6 +9,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -40,11 +41,11 @@ public class MyEndLessReady extends MyGourdLegendReady {
 		MyGamePlayData.playMode = playMode;
 		super.init();
 		// 换到另一个无尽模式
-		MyImgButton other = new MyImgButton(52, 500, 320, "other", 0);
+		MyImgButton other = new MyImgButton(PAK_ASSETS.IMG_BUTTON12, 500, 320, "other", 0);
 		other.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

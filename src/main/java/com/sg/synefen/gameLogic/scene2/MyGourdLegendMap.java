@@ -84,12 +84,12 @@ public class MyGourdLegendMap extends GScreen {
 		if (bottom != null) {
 			bottom.remove();
 		}
-		bottom = new MyImage(PAK_ASSETS.imageNameStr[791 + page % 5], 0, 0, 0);
+		bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_A1 + page % 5], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, bottom);
 
 		for (int i = page * PAGE; i < Math.min(open.length, page * PAGE + PAGE); i++) {
-			MyImgButton rank = new MyImgButton(31, rankX(i), rankY(i), "" + (i + 1), 4);
-			GNumSprite num = new GNumSprite(447, i + 1, 0, (byte) 4);
+			MyImgButton rank = new MyImgButton(PAK_ASSETS.IMG_BIGMAP1, rankX(i), rankY(i), "" + (i + 1), 4);
+			GNumSprite num = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, i + 1, 0, (byte) 4);
 			num.setPosition(rankX(i), rankY(i));
 			num.setTouchable(Touchable.disabled);
 			mapGroup.addActor(rank);
@@ -97,31 +97,31 @@ public class MyGourdLegendMap extends GScreen {
 			if (open[i] == 1) {
 				int star = MyData.gameData.getRankStar()[i];
 				for (int s = 0; s < star; s++) {
-					MyImage starImg = new MyImage(657, rankX(i) - 30 + s * 30, rankY(i) + 50, 4);
+					MyImage starImg = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, rankX(i) - 30 + s * 30, rankY(i) + 50, 4);
 					starImg.setTouchable(Touchable.disabled);
 					mapGroup.addActor(starImg);
 				}
 			} else {
 				rank.setColor(0.5f, 0.5f, 0.5f, 1);
 				rank.setName(null);
-				MyImage suo = new MyImage(557, rankX(i), rankY(i), 4);
+				MyImage suo = new MyImage(PAK_ASSETS.IMG_SUO, rankX(i), rankY(i), 4);
 				suo.setTouchable(Touchable.disabled);
 				mapGroup.addActor(suo);
 			}
 		}
 		if (page > 0) {
-			mapGroup.addActor(new MyImgButton(49, 40, 240, "left", 4));
+			mapGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_BUTTON1, 40, 240, "left", 4));
 		}
 		if (page < pages - 1) {
-			mapGroup.addActor(new MyImgButton(50, 808, 240, "right", 4));
+			mapGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 808, 240, "right", 4));
 		}
-		mapGroup.addActor(new MyImgButton(405, 100, 430, "role", 4));
-		mapGroup.addActor(new MyImgButton(406, 200, 430, "pet", 4));
+		mapGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE11, 100, 430, "role", 4));
+		mapGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE12, 200, 430, "pet", 4));
 		mapGroup.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton && event.getTarget().getName() != null) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

@@ -42,7 +42,7 @@ public class MyGourdLegendReady extends GScreen {
 	@Override
 	public void init() {
 		isGourdLegendCZLB = !(this instanceof MyEndLessReady);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, bottom);
 		MyMenuBar menuBar = new MyMenuBar() {
 			@Override
@@ -81,12 +81,12 @@ public class MyGourdLegendReady extends GScreen {
 		addition.setPosition(420, 0);
 		GStage.addToLayer(GLayer.map, addition);
 
-		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(55), 680, 400, "begin", 0);
+		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 680, 400, "begin", 0);
 		GStage.addToLayer(GLayer.map, begin);
 		begin.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

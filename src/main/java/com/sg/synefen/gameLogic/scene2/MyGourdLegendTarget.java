@@ -59,7 +59,7 @@ public class MyGourdLegendTarget extends GScreen{
 		MyGamePlayData.generalModeRankID = generalModeRankID;//关卡ID
 		
 		//背景
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		//返回
 		MyMenuBar myMenuBar = new MyMenuBar() {
 			@Override
@@ -130,15 +130,15 @@ public class MyGourdLegendTarget extends GScreen{
 	 */
 	private void initTaskGroup() {
 		//标题
-		MyImage title = new MyImage(MyAssetsTools.getRegion(510), 424.0f, 106, 4);
-		MyImage starBase = new MyImage(MyAssetsTools.getRegion(519), 424.0f, 104, 4);
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC19), 424.0f, 106, 4);
+		MyImage starBase = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC27), 424.0f, 104, 4);
 		
 		//标题
-		MyImage baseImage = new MyImage(726, 424.0f, 274, 4);
-		MyImage mubiao = new MyImage(725, 424.0f, 166, 4);
+		MyImage baseImage = new MyImage(PAK_ASSETS.IMG_TASK1, 424.0f, 274, 4);
+		MyImage mubiao = new MyImage(PAK_ASSETS.IMG_TASK0, 424.0f, 166, 4);
 		
 		//开始游戏按钮
-		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(55), 
+		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 
 				424.0f, 440, "begin", 4);
 		
 		taskEx.addActor(title);
@@ -188,7 +188,7 @@ public class MyGourdLegendTarget extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -215,13 +215,13 @@ public class MyGourdLegendTarget extends GScreen{
 			}
 		}
 		
-		MyImage img = new MyImage(746, 136 - 10, 182, 0);
-		GNumSprite numSprite = new GNumSprite(444, task.getDrop(), 0, (byte)0);
+		MyImage img = new MyImage(PAK_ASSETS.IMG_TASK7, 136 - 10, 182, 0);
+		GNumSprite numSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getDrop(), 0, (byte)0);
 		numSprite.setPosition(234 - 10, 182);
 		numSprite.setScale(0.8f);
 		
 		// Placed just after the last digit, overlapping it by 6 px.
-		MyImage pa = new MyImage(745, numSprite.getX() + numSprite.getNumImageWidth()-6, numSprite.getY(), 0);
+		MyImage pa = new MyImage(PAK_ASSETS.IMG_TASK6, numSprite.getX() + numSprite.getNumImageWidth()-6, numSprite.getY(), 0);
 		
 		taskEx.addActor(img);
 		taskEx.addActor(numSprite);
@@ -234,20 +234,20 @@ public class MyGourdLegendTarget extends GScreen{
 		GEffectGroup group = new GEffectGroup();
 		GStage.addToLayer(GLayer.map, group);
 		
-		MyImage img1 = new MyImage(747, 314, 182, 0); 
-		MyImage img2 = new MyImage(747, 314, 224, 0); 
-		MyImage img3 = new MyImage(747, 314, 266, 0); 
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 182, 0); 
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 224, 0); 
+		MyImage img3 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 266, 0); 
 		
-		MyImage img4 = new MyImage(741, 330, 320, 0); 
+		MyImage img4 = new MyImage(PAK_ASSETS.IMG_TASK23, 330, 320, 0); 
 		
-		MyImgButton cutDown = new MyImgButton(MyAssetsTools.getRegion(71), 425 - 1, 364, "cutDown", 4);
+		MyImgButton cutDown = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON30), 425 - 1, 364, "cutDown", 4);
 		
-		MyImage task1 = new MyImage(739, 370, 204, 0); 
-		MyImage task2 = new MyImage(732, 370, 246, 0); 
+		MyImage task1 = new MyImage(PAK_ASSETS.IMG_TASK21, 370, 204, 0); 
+		MyImage task2 = new MyImage(PAK_ASSETS.IMG_TASK15, 370, 246, 0); 
 		//任务3比较特殊
 		MyImage task3 = new MyImage(MyAssetsTools.getRegion(getTask3ImgName(task.getType())), 370, 288, 0);
 		//初始化任务数据
-		GNumSprite step = new GNumSprite(444, task.getLength() - 10, 0, (byte)0);
+		GNumSprite step = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getLength() - 10, 0, (byte)0);
 		step.setPosition(436, 204);
 		step.setScale(0.7f);
 		
@@ -256,21 +256,21 @@ public class MyGourdLegendTarget extends GScreen{
 			// Score goal is base score plus 12 per step beyond 10. With length 15 and score 100
 			// that is 160. Reduced it becomes 80, and halving rounds up, so 7 becomes 4. Reduced
 			// values use region 439 instead of 444.
-			score = new GNumSprite(439, task.getScore() + (task.getLength() - 10)*12, 0, (byte)0);
+			score = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getScore() + (task.getLength() - 10)*12, 0, (byte)0);
 			score.setNum(score.getNum()/2 + score.getNum()%2);//降低难度
 		}else{
-			score = new GNumSprite(444, task.getScore() + (task.getLength() - 10)*12, 0, (byte)0);
+			score = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getScore() + (task.getLength() - 10)*12, 0, (byte)0);
 		}
 		score.setPosition(436, 246);
 		score.setScale(0.7f);
 		
 		GNumSprite target = null;
 		if(MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID -1]){//难度已经降低
-			target = new GNumSprite(439, task.getTarget(), 0, (byte)0);
+			target = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getTarget(), 0, (byte)0);
 			// As when it is bought below: jinBiShaoYu's target doubles, the others halve.
 			target.setNum(task.getType() == MyJudgeTask.generalModeTaskType.jinBiShaoYu ? target.getNum() * 2 : target.getNum()/2 + target.getNum()%2);//降低难度
 		}else{
-			target = new GNumSprite(444, task.getTarget(), 0, (byte)0);
+			target = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getTarget(), 0, (byte)0);
 		}
 		target.setPosition(436 + getTask3ImgOffx(task.getType()), 288);
 		target.setScale(0.7f);
@@ -282,7 +282,7 @@ public class MyGourdLegendTarget extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -295,13 +295,13 @@ public class MyGourdLegendTarget extends GScreen{
 					GRecord.writeRecord(0, MyData.gameData);
 					MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 					
-					MyParticleTools.getUIp(91).create(sprite.getX(), sprite.getY() + step.getHeight()/2, group);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(sprite.getX(), sprite.getY() + step.getHeight()/2, group);
 
 					
 					sprite.setNum(sprite.getNum()/2 + sprite.getNum()%2);//降低难度
 					
 					if(sprite1 != null){
-						MyParticleTools.getUIp(91).create(sprite1.getX(), sprite1.getY()+ sprite1.getHeight()/2, group);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(sprite1.getX(), sprite1.getY()+ sprite1.getHeight()/2, group);
 						// For jinBiShaoYu the target is doubled rather than halved. Every other
 						// type halves it, rounding up.
 						if(task.getType() != MyJudgeTask.generalModeTaskType.jinBiShaoYu){
@@ -313,9 +313,9 @@ public class MyGourdLegendTarget extends GScreen{
 								sprite1.setNum(sprite1.getNum() * 2);//降低难度
 							}
 						}
-						sprite1.setAtlasRegion(MyAssetsTools.getRegion(439));
+						sprite1.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					}
-					sprite.setAtlasRegion(MyAssetsTools.getRegion(439));
+					sprite.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 
 					// Marks this rank as reduced, so rebuilding this screen shows halved values
 					// and a disabled button.
@@ -457,14 +457,14 @@ public class MyGourdLegendTarget extends GScreen{
      * VIP福利包
      */
 	private void addVIP() {
-		MyImage img1 = new MyImage(737, 564, 178, 0); 
-		MyImage img2 = new MyImage(742, 646, 178, 0); 
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_TASK2, 564, 178, 0); 
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_TASK3, 646, 178, 0); 
 		
-		MyImage img3 = new MyImage(743, 564, 252, 0); 
-		MyImage img4 = new MyImage(744, 646, 252, 0); 
+		MyImage img3 = new MyImage(PAK_ASSETS.IMG_TASK4, 564, 252, 0); 
+		MyImage img4 = new MyImage(PAK_ASSETS.IMG_TASK5, 646, 252, 0); 
 		
 		//VIP福利包
-		MyImgButton vip = new MyImgButton(MyAssetsTools.getRegion(72), 
+		MyImgButton vip = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON31), 
 				636, 352, "vip", 4);
 		vip.standOut(1.15f);
 		taskEx.addActor(img1);
@@ -477,7 +477,7 @@ public class MyGourdLegendTarget extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);//音频
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);//音频
 				return true;
 			}
 			@Override

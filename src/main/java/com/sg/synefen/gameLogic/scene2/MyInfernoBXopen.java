@@ -49,9 +49,9 @@ public class MyInfernoBXopen extends GScreen{
 	public void init() {
 		//特效
 		group = new GEffectGroup();
-		MyParticleTools.getUIp(20).create(424.0f, 240.0f, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424.0f, 240.0f, group);
 		//背景
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, bottom);
 	    //角色标题
 		MyImage titleImage = null;
@@ -64,12 +64,12 @@ public class MyInfernoBXopen extends GScreen{
 				role.setPosition(424.0f, 240.0f);
 				switch(rewardId) {
 					case 1:
-						MyParticleTools.getUIp(40).create(role.getX(), role.getY(), group);
-						titleImage = new MyImage(221, 424.0f, 38, 4);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIEZIJING).create(role.getX(), role.getY(), group);
+						titleImage = new MyImage(PAK_ASSETS.IMG_CHARACTER96, 424.0f, 38, 4);
 						break;
 					case 2:
-						MyParticleTools.getUIp(37).create(role.getX(), role.getY(), group);
-						titleImage = new MyImage(222, 424.0f, 38, 4);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWSHEJING).create(role.getX(), role.getY(), group);
+						titleImage = new MyImage(PAK_ASSETS.IMG_CHARACTER97, 424.0f, 38, 4);
 						break;
 				}
 				break;
@@ -79,8 +79,8 @@ public class MyInfernoBXopen extends GScreen{
 				role.setPosition(424.0f, 240.0f);
 				switch(rewardId) {
 					case 2:
-						MyParticleTools.getUIp(109).create(role.getX(), role.getY(), group);
-						titleImage = new MyImage(173, 424.0f, 38, 4);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQQILIN).create(role.getX(), role.getY(), group);
+						titleImage = new MyImage(PAK_ASSETS.IMG_CHARACTER164, 424.0f, 38, 4);
 						break;
 				}
 				break;
@@ -96,11 +96,11 @@ public class MyInfernoBXopen extends GScreen{
 		// is shown and confirming just leaves.
 		if(!MyData.gameData.getInfernoBXopen()[bxId]) {
 			if(isCanGetReward)
-				sureButton = new MyImgButton(62, 424.0f, 410, "", 4);
+				sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON21, 424.0f, 410, "", 4);
 			else
-				sureButton = new MyImgButton(73, 424.0f, 410, "", 4);
+				sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424.0f, 410, "", 4);
 		}else{
-			sureButton = new MyImgButton(73, 424.0f, 410, "", 4);
+			sureButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424.0f, 410, "", 4);
 		}
 		
 		sureButton.addListener(new MyInputListener(){
@@ -119,7 +119,7 @@ public class MyInfernoBXopen extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -151,7 +151,7 @@ public class MyInfernoBXopen extends GScreen{
 		index++;
 		//每10帧随机位置放一次粒子
 		if(index%10 == 0) {
-			MyParticleTools.getUIp(2).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450),group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450),group);
 		}
 	}
 

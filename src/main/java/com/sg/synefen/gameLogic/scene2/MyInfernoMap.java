@@ -47,7 +47,7 @@ public class MyInfernoMap extends GScreen implements GRecord.RecordReader, GReco
 			GRecord.writeRecord(RECORD, this);
 		}
 		MyGamePlayData.isRankOver = false; // 只记一次: 之后再打开的层 (infernoRankID) 不算通过
-		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[796], 0, 0, 0));
+		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_B1], 0, 0, 0));
 		MyMenuBar menuBar = new MyMenuBar() {
 			@Override
 			public void exchangeMenu() {
@@ -83,8 +83,8 @@ public class MyInfernoMap extends GScreen implements GRecord.RecordReader, GReco
 		for (int f = page * PAGE + 1; f <= Math.min(floors(), page * PAGE + PAGE); f++) {
 			int i = f - 1 - page * PAGE;
 			float x = 108 + i % 5 * 158, y = i / 5 == 0 ? 330 : 190;
-			MyImgButton floor = new MyImgButton(31, x, y, "" + f, 4);
-			GNumSprite num = new GNumSprite(447, f, 0, (byte) 4);
+			MyImgButton floor = new MyImgButton(PAK_ASSETS.IMG_BIGMAP1, x, y, "" + f, 4);
+			GNumSprite num = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, f, 0, (byte) 4);
 			num.setPosition(x, y);
 			num.setTouchable(Touchable.disabled);
 			mapGroup.addActor(floor);
@@ -92,26 +92,26 @@ public class MyInfernoMap extends GScreen implements GRecord.RecordReader, GReco
 			if (f > passFloor + 1) {
 				floor.setColor(0.5f, 0.5f, 0.5f, 1);
 				floor.setName(null);
-				MyImage suo = new MyImage(557, x, y, 4);
+				MyImage suo = new MyImage(PAK_ASSETS.IMG_SUO, x, y, 4);
 				suo.setTouchable(Touchable.disabled);
 				mapGroup.addActor(suo);
 			}
 		}
 		for (int i = 0; i < BOX.length; i++) {
 			boolean opened = MyData.gameData.getInfernoBXopen()[i];
-			mapGroup.addActor(new MyImgButton(opened ? 633 : 632, 300 + i * 124, 430, "box" + i, 4));
+			mapGroup.addActor(new MyImgButton(opened ? PAK_ASSETS.IMG_SETTLEMENT51 : PAK_ASSETS.IMG_SETTLEMENT50, 300 + i * 124, 430, "box" + i, 4));
 		}
 		if (page > 0) {
-			mapGroup.addActor(new MyImgButton(49, 40, 260, "left", 4));
+			mapGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_BUTTON1, 40, 260, "left", 4));
 		}
 		if (page < pages - 1) {
-			mapGroup.addActor(new MyImgButton(50, 808, 260, "right", 4));
+			mapGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_BUTTON10, 808, 260, "right", 4));
 		}
 		mapGroup.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton && event.getTarget().getName() != null) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

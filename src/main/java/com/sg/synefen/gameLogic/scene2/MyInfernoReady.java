@@ -63,7 +63,7 @@ public class MyInfernoReady extends GScreen{
 		// This group holds the start particles and the tap blocker on the top layer.
 		GStage.addToLayer(GLayer.top, group);
 
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790],0,0,0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1],0,0,0);
 
 		MyMenuBar menuBar = new MyMenuBar() {
 			/**换面板*/
@@ -125,14 +125,14 @@ public class MyInfernoReady extends GScreen{
 	 * 初始化左边UI界面
 	 */
 	private void initLeftUI(){
-		MyImage title = new MyImage(MyAssetsTools.getRegion(230), 220, 92, 4);
-		GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(456), MyGamePlayData.infernoRankID, -2, (byte) 4);
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT0), 220, 92, 4);
+		GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER7), MyGamePlayData.infernoRankID, -2, (byte) 4);
 		rankNum.setPosition(220, 88);
-		MyImage baseImage = new MyImage(MyAssetsTools.getRegion(231), 26, 80, 0);
+		MyImage baseImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT1), 26, 80, 0);
 
-		GNumSprite target1 = new GNumSprite(MyAssetsTools.getRegion(438), task.getTarget1(), "x",-2, 4);
-		GNumSprite target2 = new GNumSprite(MyAssetsTools.getRegion(438), task.getTarget2(), "x",-2, 4);
-		GNumSprite target3 = new GNumSprite(MyAssetsTools.getRegion(438), task.getTarget3(), "x",-2, 4);
+		GNumSprite target1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), task.getTarget1(), "x",-2, 4);
+		GNumSprite target2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), task.getTarget2(), "x",-2, 4);
+		GNumSprite target3 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), task.getTarget3(), "x",-2, 4);
 
 		MyImage task1 = getTaskType(MyJudgeTask.exchange(task.getTaskType1()), (byte) 0,target1);
 		MyImage task2 = getTaskType(MyJudgeTask.exchange(task.getTaskType2()), (byte) 1,target2);
@@ -140,7 +140,7 @@ public class MyInfernoReady extends GScreen{
 
 		MyImage reward1 = getReward(task.getRewardType1(), (byte) 0);
 		MyImage reward2 = getReward(task.getRewardType2(), (byte) 1);
-		MyImage reward3 = new MyImage(MyAssetsTools.getRegion(240), 270, 314, 0);
+		MyImage reward3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT18), 270, 314, 0);
 
 		GNumSprite numRewar1 = getRewarNum(task.getRewardNum1());
 		// Each count is 82 to the right of its reward icon: 70→152, 170→252, 270→352.
@@ -190,64 +190,64 @@ public class MyInfernoReady extends GScreen{
 		// For a type outside 0–11, img stays null and num keeps its default position.
 		switch (taskType) {
 		case 0:
-			index = 275;
+			index = PAK_ASSETS.IMG_EQUIPMENT5;
 			// The rows sit 36 apart, at y 184, 220 and 256 for order 0, 1 and 2. The count goes 8
 			// below the row top, at an offset that fits each icon's width.
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+107, img.getY()+8);
 			break;
 		case 1:
-			index = 286;
+			index = PAK_ASSETS.IMG_EQUIPMENT6;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+138, img.getY()+8);
 			break;
 		case 2:
-			index = 289;
+			index = PAK_ASSETS.IMG_EQUIPMENT7;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+114, img.getY()+8);
 			break;
 		case 3:
-			index = 290;
+			index = PAK_ASSETS.IMG_EQUIPMENT8;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+88, img.getY()+8);
 			break;
 		case 4:
-			index = 264;
+			index = PAK_ASSETS.IMG_EQUIPMENT4;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+108, img.getY()+8);
 			break;
 		case 5:
-			index = 291;
+			index = PAK_ASSETS.IMG_EQUIPMENT9;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+74, img.getY()+8);
 			break;
 		case 6:
-			index = 232;
+			index = PAK_ASSETS.IMG_EQUIPMENT10;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+74, img.getY()+8);
 			break;
 		case 7:
-			index = 238;
+			index = PAK_ASSETS.IMG_EQUIPMENT16;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+74, img.getY()+8);
 			break;
 		case 8:
-			index = 236;
+			index = PAK_ASSETS.IMG_EQUIPMENT14;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+108, img.getY()+8);
 			break;
 		case 9:
-			index = 235;
+			index = PAK_ASSETS.IMG_EQUIPMENT13;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+142, img.getY()+8);
 			break;
 		case 10:
-			index = 237;
+			index = PAK_ASSETS.IMG_EQUIPMENT15;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+110, img.getY()+8);
 			break;
 		case 11:
-			index = 233;
+			index = PAK_ASSETS.IMG_EQUIPMENT11;
 			img = new MyImage(MyAssetsTools.getRegion(index),126, order*36+184,0);
 			num.setPosition(img.getX()+76, img.getY()+8);
 			break;
@@ -269,34 +269,34 @@ public class MyInfernoReady extends GScreen{
 		int index = 0;
 		switch (rewardType) {
 		case 0:
-			index = 283;
+			index = PAK_ASSETS.IMG_EQUIPMENT57;
 			break;
 		case 1:
-			index = 287;
+			index = PAK_ASSETS.IMG_EQUIPMENT60;
 			break;
 		case 2:
-			index = 284;
+			index = PAK_ASSETS.IMG_EQUIPMENT58;
 			break;
 		case 3:
-			index = 285;
+			index = PAK_ASSETS.IMG_EQUIPMENT59;
 			break;
 		case 4:
-			index = 245;
+			index = PAK_ASSETS.IMG_EQUIPMENT22;
 			break;
 		case 5:
-			index = 243;
+			index = PAK_ASSETS.IMG_EQUIPMENT20;
 			break;
 		case 6:
-			index = 246;
+			index = PAK_ASSETS.IMG_EQUIPMENT23;
 			break;
 		case 7:
-			index = 244;
+			index = PAK_ASSETS.IMG_EQUIPMENT21;
 			break;
 		case 8:
-			index = 241;
+			index = PAK_ASSETS.IMG_EQUIPMENT19;
 			break;
 		case 9:
-			index = 239;
+			index = PAK_ASSETS.IMG_EQUIPMENT17;
 			break;
 		}
 		// The rewards sit 100 apart, at x 70 and 170. The fixed third reward uses the next slot at
@@ -312,7 +312,7 @@ public class MyInfernoReady extends GScreen{
 	 */
 	private GNumSprite getRewarNum(int rewarNum){
 		// The text is prefixed with "x", so 50 shows as "x50".
-		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(438),"x"+rewarNum,"x",-2, 6);
+		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+rewarNum,"x",-2, 6);
 		return num;
 	}
 
@@ -343,14 +343,14 @@ public class MyInfernoReady extends GScreen{
 		Action action = Actions.moveTo(340, 0, 0.3f, Interpolation.pow3Out);
 		addition.addAction(action);
 
-		MyImage xianding = new MyImage(MyAssetsTools.getRegion(247), 126, 340,0);
+		MyImage xianding = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT24), 126, 340,0);
 
-		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(55), 140, 400,"begin",0);
+		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 140, 400,"begin",0);
 
 		xianding.setTouchable(Touchable.enabled);
 
-		MyImgButton xunbao = new MyImgButton(MyAssetsTools.getRegion(514), 400, 170,"xunbao",0);
-		MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(260), 400, 70,"shop",0);
+		MyImgButton xunbao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 400, 170,"xunbao",0);
+		MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36), 400, 70,"shop",0);
 		xunbao.addListener(new MyInputListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -359,7 +359,7 @@ public class MyInfernoReady extends GScreen{
 			}
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -371,7 +371,7 @@ public class MyInfernoReady extends GScreen{
 			}
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -400,7 +400,7 @@ public class MyInfernoReady extends GScreen{
 					MyGamePlayData.mapType = MyConstant.MapType.ground;
 					MyGamePlayData.playMode = task.getPlayMode();
 
-					final GParticleSprite starFall = MyParticleTools.getUIp(96).create(104,20, group);
+					final GParticleSprite starFall = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_XINWEIBA).create(104,20, group);
 					// The target 642,440 is the spot where the burst in action1 is created. The
 					// 0.9 s arc ends before the 1 s delay frees the sprite.
 					GArcMoveToAction moveToAction = GArcMoveToAction.arcMoveTo(642, 440, 570, 200, 0.9f, Interpolation.pow3Out);
@@ -427,7 +427,7 @@ public class MyInfernoReady extends GScreen{
 							if(starFall != null){
 								starFall.free();
 							}
-							MyParticleTools.getUIp(53).create(642,440, group);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BEGIN).create(642,440, group);
 							return true;
 						}
 					});
@@ -463,7 +463,7 @@ public class MyInfernoReady extends GScreen{
 			}
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Playing the click sound happens on press.
 				return true;
 			}

@@ -59,13 +59,14 @@ public class MyMainMenu extends GScreen {
 
 	/** 按钮：名字, 图片, x, y（中心） */
 	static final Object[][] BUTTONS = {
-		{"signIn", 412, 60, 128}, {"active", 413, 170, 128}, {"notice", 414, 280, 128}, {"set", 415, 390, 128},
-		{"head", 417, 500, 128}, {"gourd", 402, 648, 128}, {"quest", 416, 770, 128},
-		{"role", 405, 60, 228}, {"pet", 406, 170, 228}, {"shop", 407, 280, 228}, {"treasure", 408, 390, 228},
-		{"pk", 409, 500, 228}, {"endless", 403, 648, 228}, {"service", 418, 770, 228},
-		{"medal", 410, 60, 328}, {"rank", 411, 170, 328}, {"chongzhi", 324, 280, 328}, {"shujia", 325, 390, 328},
-		{"viptq", 295, 500, 328}, {"inferno", 404, 648, 328}, {"czlb", 297, 770, 328},
-		{"hhlb", 306, 60, 428}, {"xydlb", 307, 170, 428}, {"tylb", 322, 280, 428},
+		{"signIn", PAK_ASSETS.IMG_MAININTERFACE3, 60, 128}, {"active", PAK_ASSETS.IMG_MAININTERFACE4, 170, 128}, {"notice", PAK_ASSETS.IMG_MAININTERFACE5, 280, 128},
+		{"set", PAK_ASSETS.IMG_MAININTERFACE6, 390, 128}, {"head", PAK_ASSETS.IMG_MAININTERFACE8, 500, 128}, {"gourd", PAK_ASSETS.IMG_MAININTERFACE0, 648, 128},
+		{"quest", PAK_ASSETS.IMG_MAININTERFACE7, 770, 128}, {"role", PAK_ASSETS.IMG_MAININTERFACE11, 60, 228}, {"pet", PAK_ASSETS.IMG_MAININTERFACE12, 170, 228},
+		{"shop", PAK_ASSETS.IMG_MAININTERFACE13, 280, 228}, {"treasure", PAK_ASSETS.IMG_MAININTERFACE14, 390, 228}, {"pk", PAK_ASSETS.IMG_MAININTERFACE15, 500, 228},
+		{"endless", PAK_ASSETS.IMG_MAININTERFACE1, 648, 228}, {"service", PAK_ASSETS.IMG_MAININTERFACE9, 770, 228}, {"medal", PAK_ASSETS.IMG_MAININTERFACE16, 60, 328},
+		{"rank", PAK_ASSETS.IMG_MAININTERFACE2, 170, 328}, {"chongzhi", PAK_ASSETS.IMG_GIFT38, 280, 328}, {"shujia", PAK_ASSETS.IMG_GIFT39, 390, 328},
+		{"viptq", PAK_ASSETS.IMG_GIFT11, 500, 328}, {"inferno", PAK_ASSETS.IMG_MAININTERFACE10, 648, 328}, {"czlb", PAK_ASSETS.IMG_GIFT13, 770, 328},
+		{"hhlb", PAK_ASSETS.IMG_GIFT21, 60, 428}, {"xydlb", PAK_ASSETS.IMG_GIFT22, 170, 428}, {"tylb", PAK_ASSETS.IMG_GIFT36, 280, 428},
 	};
 	/** 签到奖励，与MySignIn的九格一致：0金币 1钻石 2护盾 3生命接力 4开局冲刺 5宠物 */
 	static final int[][] SIGN_REWARD = {{0, 1000}, {5, 18}, {1, 20}, {2, 3}, {0, 2000}, {1, 30}, {0, 3000}, {3, 3}, {1, 40}};
@@ -82,7 +83,7 @@ public class MyMainMenu extends GScreen {
 		MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
 		Gdx.input.setCatchKey(Input.Keys.BACK, true);
 		GSound.playMusic(PAK_ASSETS.SOUND_BG3);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[789], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_0], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, bottom);
 
 		menuBar = new MyMenuBar() {
@@ -104,7 +105,7 @@ public class MyMainMenu extends GScreen {
 			menuGroup.addActor(new MyImgButton((Integer) b[1], (Integer) b[2], (Integer) b[3], (String) b[0], 4));
 		}
 		// 活跃度礼包可领时活跃度按钮上的红点, MyActive 领完时藏起
-		MyMenuAndStart.prompt1 = new MyImage(515, 200, 104, 4);
+		MyMenuAndStart.prompt1 = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 200, 104, 4);
 		MyMenuAndStart.prompt1.setVisible(MyData.gameData.getGiftNum() > 0);
 		MyMenuAndStart.prompt1.setTouchable(Touchable.disabled);
 		menuGroup.addActor(MyMenuAndStart.prompt1);
@@ -112,7 +113,7 @@ public class MyMainMenu extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

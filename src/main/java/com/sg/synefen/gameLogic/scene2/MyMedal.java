@@ -51,7 +51,7 @@ public class MyMedal extends GScreen {
 
     @Override
     public void init() {
-        bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+        bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
         initMadel();
         GStage.addToLayer(GLayer.map, bottom);
         GStage.addToLayer(GLayer.map, madelGroup);
@@ -96,28 +96,28 @@ public class MyMedal extends GScreen {
     public void initMadel() {
 
         madelGroup = new Group();
-        MyImage madelBlack = new MyImage(388, 424,
+        MyImage madelBlack = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424,
                 240, 4);
-        MyImage madelTitle = new MyImage(420, 343,
+        MyImage madelTitle = new MyImage(PAK_ASSETS.IMG_MEDAL1, 343,
                 13, 0);
 
-        final MyImage madelNow = new MyImage(423, 148, 88, 0);
+        final MyImage madelNow = new MyImage(PAK_ASSETS.IMG_MEDAL2, 148, 88, 0);
         madelNow.setTouchable(Touchable.enabled);
-        final MyImage madelPast = new MyImage(430, 261, 88, 0);
+        final MyImage madelPast = new MyImage(PAK_ASSETS.IMG_MEDAL9, 261, 88, 0);
         madelPast.setTouchable(Touchable.enabled);
         // Choosing a tab only swaps the two tab textures and which list is visible; both lists are
         // built once in init.
         madelNow.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                madelNow.setTextureRegion(MyAssetsTools.getRegion(423));
-                madelPast.setTextureRegion(MyAssetsTools.getRegion(430));
+                madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL2));
+                madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL9));
                 nowGroup.setVisible(true);
                 yesGroup.setVisible(false);
                 super.touchUp(event, x, y, pointer, button);
@@ -126,21 +126,21 @@ public class MyMedal extends GScreen {
         madelPast.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                madelNow.setTextureRegion(MyAssetsTools.getRegion(424));
-                madelPast.setTextureRegion(MyAssetsTools.getRegion(421));
+                madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL3));
+                madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL10));
                 nowGroup.setVisible(false);
                 yesGroup.setVisible(true);
                 super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        MyImgButton medalClose = new MyImgButton(48, 690,
+        MyImgButton medalClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690,
                 20, "medalclose", 0);
 
         madelGroup.addActor(madelBlack);
@@ -156,7 +156,7 @@ public class MyMedal extends GScreen {
                 boolean flag = false;
                 Actor actor = event.getTarget();
                 if (actor instanceof MyImgButton) {
-                    GSound.playSound(81);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     flag = true;
                 }
                 return flag;
@@ -200,15 +200,15 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[i] == 1) {
                 MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
                 String du = MyData.medalData.checkMedalProgress(achievement);
-                MyImage noblack = new MyImage(425, 145, key * 68 + 137, 0);
+                MyImage noblack = new MyImage(PAK_ASSETS.IMG_MEDAL4, 145, key * 68 + 137, 0);
                 noblack.setCanDrawOutside(true);
                 noblack.setTouchable(Touchable.enabled);
-                MyImage duImage = new MyImage(429, 633, key * 68 + 156, 0);
-                MyImage duCilpBlack = new MyImage(428, 573, key * 68 + 174, 0);
-                MyImage duCilp = new MyImage(427, 576, key * 68 + 176, 0);
+                MyImage duImage = new MyImage(PAK_ASSETS.IMG_MEDAL8, 633, key * 68 + 156, 0);
+                MyImage duCilpBlack = new MyImage(PAK_ASSETS.IMG_MEDAL7, 573, key * 68 + 174, 0);
+                MyImage duCilp = new MyImage(PAK_ASSETS.IMG_MEDAL6, 576, key * 68 + 176, 0);
                 // The bar is clipped to progress percent of its width: "40" on a 200 px bar shows
                 // 80 px. du must parse as a float, or Float.valueOf throws.
-                duCilp.setClipArea(MyAssetsTools.getRegion(427).getRegionX(), MyAssetsTools.getRegion(427).getRegionY() - MyAssetsTools.getRegion(427).getRegionHeight(), (Float.valueOf(du) / 100.0f) * duCilp.getWidth(), duCilp.getHeight());
+                duCilp.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionHeight(), (Float.valueOf(du) / 100.0f) * duCilp.getWidth(), duCilp.getHeight());
                 nowGroup.addActor(noblack);
                 nowGroup.addActor(duImage);
                 nowGroup.addActor(duCilpBlack);
@@ -231,9 +231,9 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[i] == 1) {
                 MyImage icon;
                 if (MyMedalData.achievementData.get(i).getRewardType() == MyConstant.Money.Gold) {
-                    icon = new MyImage(522, 158, key * 68 + 144, 0);
+                    icon = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, key * 68 + 144, 0);
                 } else {  //钻石
-                    icon = new MyImage(533, 158, key * 68 + 144, 0);
+                    icon = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, key * 68 + 144, 0);
                 }
                 nowGroup.addActor(icon);
                 key += 1;
@@ -245,9 +245,9 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[i] == 1) {
                 MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
                 String du = MyData.medalData.checkMedalProgress(achievement);
-                GNumSprite duNum = new GNumSprite(MyAssetsTools.getRegion(445), du, ".", 0, 4);
+                GNumSprite duNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), du, ".", 0, 4);
                 duNum.setPosition(614, key * 68 + 165);
-                GNumSprite rewardNum = new GNumSprite(MyAssetsTools.getRegion(445), achievement.getReward(), ".", 0, 4);
+                GNumSprite rewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), achievement.getReward(), ".", 0, 4);
                 rewardNum.setPosition(185, key * 68 + 176);
                 nowGroup.addActor(duNum);
                 nowGroup.addActor(rewardNum);
@@ -278,13 +278,13 @@ public class MyMedal extends GScreen {
             // and the button differ.
             if (MyData.medalData.getMedalGet()[i] != 1) {
                 if (MyData.medalData.getMedalGet()[i] == 0) {  //已达成黑色
-                    MyImage yes1black = new MyImage(422, 145, key * 34 * 2 + 137, 0);
+                    MyImage yes1black = new MyImage(PAK_ASSETS.IMG_MEDAL11, 145, key * 34 * 2 + 137, 0);
                     yes1black.setCanDrawOutside(true);
                     yes1black.setTouchable(Touchable.enabled);
                     yesGroup.addActor(yes1black);
                 }
                 if (MyData.medalData.getMedalGet()[i] == 2) {
-                    MyImage yes2black = new MyImage(422, 145, key * 34 * 2 + 137, 0);
+                    MyImage yes2black = new MyImage(PAK_ASSETS.IMG_MEDAL11, 145, key * 34 * 2 + 137, 0);
                     yes2black.setCanDrawOutside(true);
                     yes2black.setTouchable(Touchable.enabled);
                     yesGroup.addActor(yes2black);
@@ -299,9 +299,9 @@ public class MyMedal extends GScreen {
                 if (MyData.medalData.getMedalGet()[i] == 0) {
                     MyImage icon1;
                     if (achievement.getRewardType() == MyConstant.Money.Gold) {
-                        icon1 = new MyImage(522, 158, key * 34 * 2 + 144, 0);
+                        icon1 = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, key * 34 * 2 + 144, 0);
                     } else {  //钻石
-                        icon1 = new MyImage(533, 158, key * 34 * 2 + 144, 0);
+                        icon1 = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, key * 34 * 2 + 144, 0);
                     }
                     yesGroup.addActor(icon1);
                 }
@@ -309,9 +309,9 @@ public class MyMedal extends GScreen {
 
                     MyImage icon2;
                     if (achievement.getRewardType() == MyConstant.Money.Gold) {
-                        icon2 = new MyImage(522, 158, key * 34 * 2 + 144, 0);
+                        icon2 = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, key * 34 * 2 + 144, 0);
                     } else {  //钻石
-                        icon2 = new MyImage(533, 158, key * 34 * 2 + 144, 0);
+                        icon2 = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, key * 34 * 2 + 144, 0);
                     }
                     yesGroup.addActor(icon2);
                 }
@@ -323,12 +323,12 @@ public class MyMedal extends GScreen {
             if (MyData.medalData.getMedalGet()[i] != 1) {
                 final MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
                 if (MyData.medalData.getMedalGet()[i] == 0) {
-                    GNumSprite yes1RewardNum = new GNumSprite(MyAssetsTools.getRegion(445), achievement.getReward(), ".", 0, 4);
+                    GNumSprite yes1RewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), achievement.getReward(), ".", 0, 4);
                     yes1RewardNum.setPosition(185, key * 34 * 2 + 176);
                     yesGroup.addActor(yes1RewardNum);
                 }
                 if (MyData.medalData.getMedalGet()[i] == 2) {
-                    GNumSprite yes2RewardNum = new GNumSprite(MyAssetsTools.getRegion(445), achievement.getReward(), ".", 0, 4);
+                    GNumSprite yes2RewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), achievement.getReward(), ".", 0, 4);
                     yes2RewardNum.setPosition(185, key * 34 * 2 + 176);
                     yesGroup.addActor(yes2RewardNum);
                 }
@@ -342,7 +342,7 @@ public class MyMedal extends GScreen {
                 if (MyData.medalData.getMedalGet()[i] == 0) {  //按钮
                     // Only state 0 gets a touchable claim button; state 2 gets a fixed image built
                     // from the same region the button switches to after a claim.
-                    final MyImage yes1ButtonGet = new MyImage(102, 557, key * 34 * 2 + 152, 0);
+                    final MyImage yes1ButtonGet = new MyImage(PAK_ASSETS.IMG_BUTTON6, 557, key * 34 * 2 + 152, 0);
                     yes1ButtonGet.setCanDrawOutside(true);
                     yes1ButtonGet.setTouchable(Touchable.enabled);
                     // Copied because i keeps changing after the listener is created.
@@ -350,7 +350,7 @@ public class MyMedal extends GScreen {
                     yes1ButtonGet.addListener(new InputListener() {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                            GSound.playSound(81);
+                            GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                             return true;
                         }
 
@@ -359,7 +359,7 @@ public class MyMedal extends GScreen {
                             // The reward is granted before the button is disabled, but the touch
                             // has already been accepted, so one tap pays out only once.
                             getGoldOrDiamond(achievement.getRewardType(), achievement.getReward(), index, achievement.getName());
-                            yes1ButtonGet.setTextureRegion(MyAssetsTools.getRegion(60));
+                            yes1ButtonGet.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2));
                             // Disabling the button stops a second claim while this screen is open.
                             // The stored state is already 2, so a rebuilt screen shows the claimed
                             // image.
@@ -371,7 +371,7 @@ public class MyMedal extends GScreen {
                     isvisable = true;
                 }
                 if (MyData.medalData.getMedalGet()[i] == 2) {
-                    MyImage yes2getimage = new MyImage(60, 557, key * 34 * 2 + 152, 0);
+                    MyImage yes2getimage = new MyImage(PAK_ASSETS.IMG_BUTTON2, 557, key * 34 * 2 + 152, 0);
                     yesGroup.addActor(yes2getimage);
                 }
                 key += 1;
@@ -403,7 +403,7 @@ public class MyMedal extends GScreen {
         // prompt exists only when a claim button does. getGoldOrDiamond is reached only from those
         // buttons, so prompt is set whenever it hides it.
         if (isvisable) {
-            prompt = new MyImage(515, 354, 81, 0);
+            prompt = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 354, 81, 0);
             madelGroup.addActor(prompt);
         }
 

@@ -61,7 +61,7 @@ public class MyPetChoice extends GScreen {
 	@Override
 	public void init() {
 		MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 
 		menuBar = new MyMenuBar() {
 
@@ -97,7 +97,7 @@ public class MyPetChoice extends GScreen {
 		if (MyData.teach.isMainQuest()) {
 			if (!MyData.teach.isPet()) {
 				MyData.teach.teach(185f, 245);
-				GSound.playSound(76);
+				GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_3);
 			}
 		}
 
@@ -112,19 +112,19 @@ public class MyPetChoice extends GScreen {
 		luckyButtonGroup = new Group();
 		parEffectGroup = new GEffectGroup();
 
-		MyImage baseImage = new MyImage(659, 428, 272, 4);
+		MyImage baseImage = new MyImage(PAK_ASSETS.IMG_SHOP1, 428, 272, 4);
 		baseImage.setCanDrawOutside(true);
-		MyImage ImageTile = new MyImage(459, 424, 125, 5);
+		MyImage ImageTile = new MyImage(PAK_ASSETS.IMG_PET0, 424, 125, 5);
 		ImageTile.setCanDrawOutside(true);
-		MyImage Image4 = new MyImage(482, 101, 115, 0);
+		MyImage Image4 = new MyImage(PAK_ASSETS.IMG_PET4, 101, 115, 0);
 		Image4.setCanDrawOutside(true);
-		buy = new MyImgButton(MyData.teach.isPet() ? 471 : 99, 135, 227, "buy1", 0);
+		buy = new MyImgButton(MyData.teach.isPet() ? PAK_ASSETS.IMG_PET2 : PAK_ASSETS.IMG_BUTTON57, 135, 227, "buy1", 0);
 		buy.setCanDrawOutside(true);
 		buy.addListener(buyGold());
 
-		MyImage Image5 = new MyImage(483, 101, 270, 0);
+		MyImage Image5 = new MyImage(PAK_ASSETS.IMG_PET5, 101, 270, 0);
 		Image5.setCanDrawOutside(true);
-		buy3 = new MyImgButton(481, 135, 382, "buy3", 0);
+		buy3 = new MyImgButton(PAK_ASSETS.IMG_PET3, 135, 382, "buy3", 0);
 		buy3.setCanDrawOutside(true);
 		buy3.addListener(new MyInputListener() {
 
@@ -134,7 +134,7 @@ public class MyPetChoice extends GScreen {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// The diamond draw costs 50 and is saved right away.
 				if (MyData.gameData.getDiamond() >= 50) {
 					LuckyType = LUCKYTYPE_THREETOFOUR;
@@ -163,7 +163,7 @@ public class MyPetChoice extends GScreen {
 		petChoicEx.addActor(Image5);
 
 		petChoicEx.addActor(parEffectGroup);
-		MyParticleTools.getUIp(59).create(184, 360, parEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUDAN).create(184, 360, parEffectGroup);
 		petChoicEx.addActor(buy3);
 
 		shopCilp = new GClipGroup();
@@ -182,7 +182,7 @@ public class MyPetChoice extends GScreen {
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setVisible(false);
 
-		Imagedan = new MyImage(480, 424, 240, 4);
+		Imagedan = new MyImage(PAK_ASSETS.IMG_PET28, 424, 240, 4);
 		Imagedan.setVisible(false);
 
 		tGroup.addActor(mengban);
@@ -206,7 +206,7 @@ public class MyPetChoice extends GScreen {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// Until the pet tutorial is done the first draw is free. It also swaps the button
 				// for one at its normal image and ends the tutorial step.
 				if (MyData.teach.isPet()) {
@@ -225,7 +225,7 @@ public class MyPetChoice extends GScreen {
 					}
 				} else {
 					buy.remove();
-					buy = new MyImgButton(471, 135, 227, "buy1", 0);
+					buy = new MyImgButton(PAK_ASSETS.IMG_PET2, 135, 227, "buy1", 0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());
 					MyData.teach.removeTeach();
@@ -257,7 +257,8 @@ public class MyPetChoice extends GScreen {
 		shopBase.addListener(MyUItools.getMoveListener(shopBase, pethave.size() * 163 + 3, 493, 10, true));
 	}
 
-	public final int[] lv = { 467, 468, 469, 470, 472 };
+	public final int[] lv = { PAK_ASSETS.IMG_PET16, PAK_ASSETS.IMG_PET17, PAK_ASSETS.IMG_PET18,
+			PAK_ASSETS.IMG_PET19, PAK_ASSETS.IMG_PET20 };
 
 	public void initLuckyDraw(final int id) {
 		final MyPet pet = MyPet.getPet(id);
@@ -293,13 +294,13 @@ public class MyPetChoice extends GScreen {
 		for (int j = 0; j < pet.getStar(); j++) {
 			// Centres the row on x 435: each star is 22 wide, and the start shifts 11 left per
 			// extra star. 1 star gives 435; 3 stars give 413, 435, 457; 5 stars start at 391.
-			MyImage StarImg = new MyImage(466, (int) ((2f - (pet.getStar() - 1) * 0.5f) * 22.0f) + 369 + 22 + j * 22,
+			MyImage StarImg = new MyImage(PAK_ASSETS.IMG_PET15, (int) ((2f - (pet.getStar() - 1) * 0.5f) * 22.0f) + 369 + 22 + j * 22,
 					182, 5);
 			StarImg.setCanDrawOutside(true);
 			LuckyGroup.addActor(StarImg);
 		}
 
-		MyImgButton buyNo = new MyImgButton(95, 294, 370, "buyNo", 4);
+		MyImgButton buyNo = new MyImgButton(PAK_ASSETS.IMG_BUTTON53, 294, 370, "buyNo", 4);
 		buyNo.setCanDrawOutside(true);
 		buyNo.addListener(new MyInputListener() {
 
@@ -309,7 +310,7 @@ public class MyPetChoice extends GScreen {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				// Declining still adds the pet to the owned list, but leaves the current selection
@@ -320,18 +321,18 @@ public class MyPetChoice extends GScreen {
 				return true;
 			}
 		});
-		MyImgButton buyYes = new MyImgButton(94, 574, 370, "buyYes", 4);
+		MyImgButton buyYes = new MyImgButton(PAK_ASSETS.IMG_BUTTON52, 574, 370, "buyYes", 4);
 		buyYes.setCanDrawOutside(true);
 		buyYes.addListener(new MyInputListener() {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			}
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				// Accepting also makes the drawn pet the selected one.

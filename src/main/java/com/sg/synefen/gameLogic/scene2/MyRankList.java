@@ -69,7 +69,7 @@ public class MyRankList extends GScreen implements GRecord.RecordReader, GRecord
 			MyGamePlayData.isChangRanking = false;
 			bool_Rank = MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend;
 		}
-		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0));
+		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0));
 		MyMenuBar menuBar = new MyMenuBar() {
 			@Override
 			public void exchangeMenu() {
@@ -85,12 +85,12 @@ public class MyRankList extends GScreen implements GRecord.RecordReader, GRecord
 		GStage.addToLayer(GLayer.map, menuBar);
 		listGroup = new Group();
 		GStage.addToLayer(GLayer.map, listGroup);
-		MyImgButton rank = new MyImgButton(560, 100, 160, "rank", 4);
-		MyImgButton chall = new MyImgButton(561, 100, 260, "chall", 4);
+		MyImgButton rank = new MyImgButton(PAK_ASSETS.IMG_RANKINGLIST10, 100, 160, "rank", 4);
+		MyImgButton chall = new MyImgButton(PAK_ASSETS.IMG_RANKINGLIST11, 100, 260, "chall", 4);
 		MyInputListener tab = new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -172,7 +172,7 @@ public class MyRankList extends GScreen implements GRecord.RecordReader, GRecord
 			challHead = head;
 			recordChallName = name;
 		}
-		listGroup.addActor(new MyImage(bool_Rank ? 558 : 559, 424, 70, 4));
+		listGroup.addActor(new MyImage(bool_Rank ? PAK_ASSETS.IMG_RANKINGLIST0 : PAK_ASSETS.IMG_RANKINGLIST1, 424, 70, 4));
 		for (int i = 0; i < ROWS; i++) {
 			new rankList(i, this);
 		}

@@ -45,20 +45,29 @@ public class MyShop extends GScreen {
 	/** 短信支付商品单价 */
 	public int[] shopPrice = { 20, 180, 15, 130, 2, 6, 15, 20, 30 };
 	/** 短信支付商品标题 */
-	public int[] shopTitle = { 691, 691, 690, 690, 692, 692, 692, 692, 0 };
+	public int[] shopTitle = { PAK_ASSETS.IMG_SHOP5, PAK_ASSETS.IMG_SHOP5, PAK_ASSETS.IMG_SHOP4,
+			PAK_ASSETS.IMG_SHOP4, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6,
+			PAK_ASSETS.IMG_SHOP6, 0 };
 	/** 短信支付商品内容 */
-	public int[] shopContent = { 672, 671, 674, 673, 664, 665, 666, 667, 694 };
+	public int[] shopContent = { PAK_ASSETS.IMG_SHOP21, PAK_ASSETS.IMG_SHOP20, PAK_ASSETS.IMG_SHOP23,
+			PAK_ASSETS.IMG_SHOP22, PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP15, PAK_ASSETS.IMG_SHOP16,
+			PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP8 };
 	/** 短信支付商品图 */
-	public int[] shopImage = { 513, 513, 513, 513, 660, 660, 660, 660, 660 };
+	public int[] shopImage = { PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_PUBLIC21,
+			PAK_ASSETS.IMG_PUBLIC21, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10,
+			PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10 };
 
 	/** 第三方支付商品单价 */
 	public int[] shopPriceA = { 2, 6, 15, 20, 30 };
 	/** 第三方支付商品标题 */
-	public int[] shopTitleA = { 692, 692, 692, 692, 0 };
+	public int[] shopTitleA = { PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6, PAK_ASSETS.IMG_SHOP6,
+			PAK_ASSETS.IMG_SHOP6, 0 };
 	/** 第三方支付商品内容 */
-	public int[] shopContentA = { 664, 665, 666, 667, 694 };
+	public int[] shopContentA = { PAK_ASSETS.IMG_SHOP14, PAK_ASSETS.IMG_SHOP15, PAK_ASSETS.IMG_SHOP16,
+			PAK_ASSETS.IMG_SHOP17, PAK_ASSETS.IMG_SHOP8 };
 	/** 第三方支付商品图 */
-	public int[] shopImageA = { 660, 660, 660, 660, 660 };
+	public int[] shopImageA = { PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10,
+			PAK_ASSETS.IMG_SHOP10, PAK_ASSETS.IMG_SHOP10 };
 	/** 第三方支付商品额外赠送的数量 */
 	public int[] shopExtraA = { 2, 6, 18, 26, 40 };
 
@@ -73,7 +82,7 @@ public class MyShop extends GScreen {
 		// first.
 		isWeixinOrZhifubao = MyGamePlayData.isOtherWayPay;
 
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 
 		initShop();
@@ -139,32 +148,32 @@ public class MyShop extends GScreen {
 		shop = new Group();
 		shopBase = new Group();
 
-		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(659), 53, 99, 0);
-		MyImage chaoZhi = new MyImage(MyAssetsTools.getRegion(662), 77, 131, 0);
-		MyImage chaoZhiTitle = new MyImage(661, 87, 181, 0);
-		MyImage chaoZhiContent = new MyImage(663, 61, 194, 0);
+		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP1), 53, 99, 0);
+		MyImage chaoZhi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP12), 77, 131, 0);
+		MyImage chaoZhiTitle = new MyImage(PAK_ASSETS.IMG_SHOP11, 87, 181, 0);
+		MyImage chaoZhiContent = new MyImage(PAK_ASSETS.IMG_SHOP13, 61, 194, 0);
 
-		MyImage title = new MyImage(658, 424, 106, 4);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_SHOP0, 424, 106, 4);
 
-		MyImage duanxin = new MyImage(676, 75, 55, 0);
+		MyImage duanxin = new MyImage(PAK_ASSETS.IMG_SHOP25, 75, 55, 0);
 		duanxin.setTouchable(Touchable.enabled);
-		MyImage disanfang = new MyImage(678, 295, 55, 0);
+		MyImage disanfang = new MyImage(PAK_ASSETS.IMG_SHOP27, 295, 55, 0);
 		disanfang.setTouchable(Touchable.enabled);
 
 		// Texture pairs: 677/678 when SMS is selected, 676/679 when third-party is selected. The
 		// two tab listeners repeat this choice after switching.
 		if (!isWeixinOrZhifubao) {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(677));
-			disanfang.setTextureRegion(MyAssetsTools.getRegion(678));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+			disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 		} else {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(676));
-			disanfang.setTextureRegion(MyAssetsTools.getRegion(679));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+			disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 		}
 
 		duanxin.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -175,11 +184,11 @@ public class MyShop extends GScreen {
 				// The flag was just set to false, so only the first branch runs here. The second
 				// branch does the same for the other tab.
 				if (!isWeixinOrZhifubao) {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(677));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(678));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 				} else {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(676));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(679));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 				}
 			}
 		});
@@ -187,7 +196,7 @@ public class MyShop extends GScreen {
 		disanfang.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -196,20 +205,20 @@ public class MyShop extends GScreen {
 				isWeixinOrZhifubao = true;
 				addOtherWay();
 				if (!isWeixinOrZhifubao) {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(677));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(678));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 				} else {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(676));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(679));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 				}
 			}
 		});
 
-		MyImgButton chaoZhiBuy = new MyImgButton(695, 95, 366, "chaoZhiBuy", 0);
+		MyImgButton chaoZhiBuy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, 95, 366, "chaoZhiBuy", 0);
 		chaoZhiBuy.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -223,8 +232,8 @@ public class MyShop extends GScreen {
 			}
 		});
 
-		MyImage chaoZhiPriceImage = new MyImage(660, 127, 373, 0);
-		GNumSprite chaoZhiPrice = new GNumSprite(MyAssetsTools.getRegion(457), 25, 0, (byte) 4);
+		MyImage chaoZhiPriceImage = new MyImage(PAK_ASSETS.IMG_SHOP10, 127, 373, 0);
+		GNumSprite chaoZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), 25, 0, (byte) 4);
 		chaoZhiPrice.setPosition(175, 385);
 
 		shop.addActor(blackGround);
@@ -276,14 +285,14 @@ public class MyShop extends GScreen {
 			if (i < shopPrice.length - 1) {
 				// Each card is 175 px apart. For example, card 2's frame starts at 2 × 175 + 251 =
 				// 601 within shopBase.
-				MyImage black = new MyImage(681, i * 175 + 251, 131, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP3, i * 175 + 251, 131, 0);
 				black.setTouchable(Touchable.enabled);
 				black.setCanDrawOutside(true);
 				MyImage title = new MyImage(shopTitle[i], i * 175 + 283, 150, 0);
 				title.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContent[i], i * 175 + 236, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(695, i * 175 + 269, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImage[i], i * 175 + 300, 373, 0);
 				buyImage.setCanDrawOutside(true);
@@ -291,7 +300,7 @@ public class MyShop extends GScreen {
 				if (i < 4) {
 					buyImage.setPosition(i * 175 + 290, 373);
 				}
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(457), shopPrice[i], 0, (byte) 4);
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0, (byte) 4);
 				buyZhiPrice.setPosition(i * 175 + 350, 385);
 
 				shopBase.addActor(black);
@@ -301,18 +310,18 @@ public class MyShop extends GScreen {
 				shopBase.addActor(buyImage);
 				shopBase.addActor(buyZhiPrice);
 			} else {
-				MyImage black = new MyImage(670, i * 175 + 251, 131, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP2, i * 175 + 251, 131, 0);
 				black.setTouchable(Touchable.enabled);
 				black.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContent[i], i * 175 + 236, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(695, i * 175 + 269, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImage[i], i * 175 + 300, 373, 0);
 				buyImage.setCanDrawOutside(true);
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(457), shopPrice[i], 0, (byte) 4);
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0, (byte) 4);
 				buyZhiPrice.setPosition(i * 175 + 350, 385);
-				MyImage haohua = new MyImage(693, i * 175 + 261, 181, 0);
+				MyImage haohua = new MyImage(PAK_ASSETS.IMG_SHOP7, i * 175 + 261, 181, 0);
 				haohua.setCanDrawOutside(true);
 
 				shopBase.addActor(black);
@@ -329,7 +338,7 @@ public class MyShop extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -470,10 +479,10 @@ public class MyShop extends GScreen {
 		shopBase.setPosition(Math.max(-357, shopBase.getX()), shopBase.getY());
 		for (int i = 0; i < shopPriceA.length; i++) {
 			if (i < shopPriceA.length - 1) {
-				MyImage black = new MyImage(681, i * 175 + 251, 131, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP3, i * 175 + 251, 131, 0);
 				// Bonus-amount label: at y 182 on regular cards and y 212 on the last card.
-				MyImage extra = new MyImage(684, i * 175 + 263, 182, 0);
-				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(685), shopExtraA[i], -4, (byte) 0);
+				MyImage extra = new MyImage(PAK_ASSETS.IMG_SHOP32, i * 175 + 263, 182, 0);
+				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4, (byte) 0);
 				parice.setPosition(i * 175 + 350, 183);
 
 				black.setTouchable(Touchable.enabled);
@@ -482,14 +491,14 @@ public class MyShop extends GScreen {
 				title.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContentA[i], i * 175 + 236, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(695, i * 175 + 269, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImageA[i], i * 175 + 300, 373, 0);
 				buyImage.setCanDrawOutside(true);
 				if (i < 4) {
 					buyImage.setPosition(i * 175 + 290, 373);
 				}
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(457), shopPriceA[i], 0, (byte) 4);
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0, (byte) 4);
 				buyZhiPrice.setPosition(i * 175 + 350, 385);
 
 				shopBase.addActor(black);
@@ -501,22 +510,22 @@ public class MyShop extends GScreen {
 				shopBase.addActor(extra);
 				shopBase.addActor(parice);
 			} else {
-				MyImage black = new MyImage(670, i * 175 + 251, 131, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP2, i * 175 + 251, 131, 0);
 				black.setTouchable(Touchable.enabled);
 				black.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContentA[i], i * 175 + 236, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(695, i * 175 + 269, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, i * 175 + 269, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImageA[i], i * 175 + 300, 373, 0);
 				buyImage.setCanDrawOutside(true);
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(457), shopPriceA[i], 0, (byte) 4);
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0, (byte) 4);
 				buyZhiPrice.setPosition(i * 175 + 350, 385);
-				MyImage haohua = new MyImage(693, i * 175 + 261, 181, 0);
+				MyImage haohua = new MyImage(PAK_ASSETS.IMG_SHOP7, i * 175 + 261, 181, 0);
 				haohua.setCanDrawOutside(true);
-				MyImage extra = new MyImage(684, i * 175 + 263, 212, 0);
+				MyImage extra = new MyImage(PAK_ASSETS.IMG_SHOP32, i * 175 + 263, 212, 0);
 				extra.setCanDrawOutside(true);
-				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(685), shopExtraA[i], -4, (byte) 0);
+				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4, (byte) 0);
 				parice.setPosition(i * 175 + 350, 213);
 
 				shopBase.addActor(black);
@@ -537,7 +546,7 @@ public class MyShop extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 

@@ -11,6 +11,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 import java.io.DataInputStream;
@@ -125,7 +126,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader,GRecord.
 			MyData.teach.setPlayGame(true);
 			GRecord.writeRecord(2, MyData.teach);
 			teach(648,128);
-			GSound.playSound(23);
+			GSound.playSound(PAK_ASSETS.SOUND_DIE_TEACH_2);
 		}
 	}
 	
@@ -165,7 +166,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader,GRecord.
 		mengban4.createRectangle(true, 0, y+110, 848, 480-(y+110));
 		mengban4.setColor(new Color(0,0,0,0.5f));
 		
-		MyImage imgImage = new MyImage(535, x, y, 4);
+		MyImage imgImage = new MyImage(PAK_ASSETS.IMG_PUBLIC41, x, y, 4);
 		// The marker must not take touches, or it would block the hole beneath it.
 		imgImage.setTouchable(Touchable.disabled);
 		// These invisible actors catch touches around a 60x60 hole, which is smaller than the
@@ -176,7 +177,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader,GRecord.
 		actor3.setBounds(30+x, y - 30, 848 - (30+x), 60);
 		actor4.setBounds(0, 30+y, 848, 480 - (30+y));
 		 
-		MyParticleTools.getUIp(9).create(x, y, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(x, y, group);
 		
 		group.addActor(mengban1);
 		group.addActor(mengban2);

@@ -49,13 +49,14 @@ public class MyTreasure extends GScreen {
 	MyMenuBar myMenuBar;
 	GGroupEx leftGroup;
 	GGroupEx rightGroup;
-	int luck30Index[] = { 553, 554, 555, 556, 501 };
+	int luck30Index[] = { PAK_ASSETS.IMG_PUBLIC6, PAK_ASSETS.IMG_PUBLIC7, PAK_ASSETS.IMG_PUBLIC8,
+			PAK_ASSETS.IMG_PUBLIC9, PAK_ASSETS.IMG_PUBLIC10 };
 	GEffectGroup exGroup;
 	Group buttonGroup;
 
 	@Override
 	public void init() {
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 		initTreasure();
 		// The back action slides both panels off screen in opposite directions. exitTreasure is
@@ -111,15 +112,15 @@ public class MyTreasure extends GScreen {
 	public void initTreasure() {
 		leftGroup = new GGroupEx();
 		rightGroup = new GGroupEx();
-		MyImage leftBlackGround = new MyImage(758, 120, 67, 0);
+		MyImage leftBlackGround = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT0, 120, 67, 0);
 
-		MyImage leftThings1 = new MyImage(769, 179, 216, 4);
-		MyImage leftThings2 = new MyImage(760, 186, 132, 4);
-		MyImage leftThings3 = new MyImage(768, 262, 98, 4);
-		MyImage leftThings4 = new MyImage(765, 335, 141, 4);
-		MyImage leftThings5 = new MyImage(770, 342, 224, 4);
+		MyImage leftThings1 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT20, 179, 216, 4);
+		MyImage leftThings2 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT11, 186, 132, 4);
+		MyImage leftThings3 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT19, 262, 98, 4);
+		MyImage leftThings4 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT16, 335, 141, 4);
+		MyImage leftThings5 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT21, 342, 224, 4);
 
-		MyImgButton leftBuy = new MyImgButton(761, 154, 343, "leftbuy", 0);
+		MyImgButton leftBuy = new MyImgButton(PAK_ASSETS.IMG_TREASUREHUNT12, 154, 343, "leftbuy", 0);
 		leftGroup.addActor(leftBlackGround);
 		leftGroup.addActor(leftThings1);
 		leftGroup.addActor(leftThings2);
@@ -144,15 +145,15 @@ public class MyTreasure extends GScreen {
 		Action blyAction5 = repeat(-1, sequence(moveBy(0, 5, 0.7f, Interpolation.sine), moveBy(0, -5, 0.7f, Interpolation.sine), delay(0.35f)));
 		leftThings5.addAction(sequence(delay(0.2f), blyAction5));
 
-		MyImage rightBlackGround = new MyImage(763, 450, 67, 0);
+		MyImage rightBlackGround = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT14, 450, 67, 0);
 
-		MyImage rightThings1 = new MyImage(765, 450, 72, 0);
-		MyImage rightThings2 = new MyImage(764, 662, 123, 4);
-		MyImage rightThings3 = new MyImage(766, 646, 146, 0);
-		MyImage rightThings4 = new MyImage(767, 490, 202, 4);
-		MyImage rightThings5 = new MyImage(768, 581, 93, 4);
+		MyImage rightThings1 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT16, 450, 72, 0);
+		MyImage rightThings2 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT15, 662, 123, 4);
+		MyImage rightThings3 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT17, 646, 146, 0);
+		MyImage rightThings4 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT18, 490, 202, 4);
+		MyImage rightThings5 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT19, 581, 93, 4);
 
-		MyImgButton rightBuy = new MyImgButton(762, 483, 343, "rightbuy", 0);
+		MyImgButton rightBuy = new MyImgButton(PAK_ASSETS.IMG_TREASUREHUNT13, 483, 343, "rightbuy", 0);
 		rightGroup.addActor(rightBlackGround);
 		rightGroup.addActor(rightThings1);
 		rightGroup.addActor(rightThings2);
@@ -185,7 +186,7 @@ public class MyTreasure extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -264,7 +265,7 @@ public class MyTreasure extends GScreen {
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setScale(10);
 		LuckyGroup.addActor(mengban);
-		final MyImage box = new MyImage(780, 424, 310, 4);
+		final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT6, 424, 310, 4);
 		LuckyGroup.addActor(box);
 		box.setOrigin(box.getWidth() / 2, box.getHeight() / 2 + 10);
 		GameAction.clean();
@@ -280,9 +281,9 @@ public class MyTreasure extends GScreen {
 				// opened texture, starts the particles, reveals the gift and schedules the
 				// buttons.
 				if (time++ > 60 * 0.5f) {
-					box.setTextureRegion(MyAssetsTools.getRegion(777));
-					MyParticleTools.getUIp(54).create(434, 320, exGroup);
-					MyParticleTools.getUIp(55).create(434, 320, exGroup);
+					box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT3));
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(434, 320, exGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(434, 320, exGroup);
 					gift.init(-1);
 					actionButton(0.7f);
 					return true;
@@ -291,12 +292,12 @@ public class MyTreasure extends GScreen {
 				}
 			}
 		}));
-		MyImgButton quxiao = new MyImgButton(81, 200, 440, "quxiao", 4);
+		MyImgButton quxiao = new MyImgButton(PAK_ASSETS.IMG_BUTTON4, 200, 440, "quxiao", 4);
 		quxiao.setCanDrawOutside(true);
 		quxiao.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -309,12 +310,12 @@ public class MyTreasure extends GScreen {
 			}
 		});
 		buttonGroup.addActor(quxiao);
-		MyImgButton again1 = new MyImgButton(70, 429, 440, "again1", 4);
+		MyImgButton again1 = new MyImgButton(PAK_ASSETS.IMG_BUTTON3, 429, 440, "again1", 4);
 		again1.setCanDrawOutside(true);
 		again1.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -328,12 +329,12 @@ public class MyTreasure extends GScreen {
 			}
 		});
 		buttonGroup.addActor(again1);
-		MyImgButton again10 = new MyImgButton(92, 658, 440, "again10", 4);
+		MyImgButton again10 = new MyImgButton(PAK_ASSETS.IMG_BUTTON5, 658, 440, "again10", 4);
 		again10.setCanDrawOutside(true);
 		again10.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -371,7 +372,7 @@ public class MyTreasure extends GScreen {
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setScale(10);
 		LuckyGroup.addActor(mengban);
-		final MyImage box = new MyImage(781, 424, 310, 4);
+		final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT7, 424, 310, 4);
 		LuckyGroup.addActor(box);
 		box.setOrigin(box.getWidth() / 2, box.getHeight() / 2 + 10);
 		GameAction.clean();
@@ -384,9 +385,9 @@ public class MyTreasure extends GScreen {
 			@Override
 			public boolean run(float delta, Actor actor) {
 				if (time++ > 60 * 0.5f) {
-					box.setTextureRegion(MyAssetsTools.getRegion(759));
-					MyParticleTools.getUIp(54).create(434, 320, exGroup);
-					MyParticleTools.getUIp(55).create(434, 320, exGroup);
+					box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT10));
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(434, 320, exGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(434, 320, exGroup);
 					for (int i = 0; i < gift.length; i++) {
 						gift[i].init(i);
 					}
@@ -399,12 +400,12 @@ public class MyTreasure extends GScreen {
 				}
 			}
 		}));
-		MyImgButton quxiao = new MyImgButton(81, 200, 440, "quxiao", 4);
+		MyImgButton quxiao = new MyImgButton(PAK_ASSETS.IMG_BUTTON4, 200, 440, "quxiao", 4);
 		quxiao.setCanDrawOutside(true);
 		quxiao.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -417,12 +418,12 @@ public class MyTreasure extends GScreen {
 			}
 		});
 		buttonGroup.addActor(quxiao);
-		MyImgButton again1 = new MyImgButton(70, 429, 440, "again1", 4);
+		MyImgButton again1 = new MyImgButton(PAK_ASSETS.IMG_BUTTON3, 429, 440, "again1", 4);
 		again1.setCanDrawOutside(true);
 		again1.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -436,12 +437,12 @@ public class MyTreasure extends GScreen {
 			}
 		});
 		buttonGroup.addActor(again1);
-		MyImgButton again10 = new MyImgButton(92, 658, 440, "again10", 4);
+		MyImgButton again10 = new MyImgButton(PAK_ASSETS.IMG_BUTTON5, 658, 440, "again10", 4);
 		again10.setCanDrawOutside(true);
 		again10.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -487,9 +488,9 @@ public class MyTreasure extends GScreen {
 			group = new Group();
 			final MyImage di;
 			if (isSpish) {
-				di = new MyImage(783, 424, 320, 4);
+				di = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT9, 424, 320, 4);
 			} else {
-				di = new MyImage(782, 424, 320, 4);
+				di = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 424, 320, 4);
 			}
 			group.addActor(di);
 			MyImage pet;
@@ -498,11 +499,11 @@ public class MyTreasure extends GScreen {
 				pet = new MyImage(MyPet.petData.get(numOrID).getName() + ".png", di.getX(), di.getY() - 15, 4);
 				pet.setOrigin(pet.getWidth() / 2, pet.getHeight() / 2);
 				pet.setScale(0.7f);
-				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(438), "x" + "1", "x", -3, 4);
+				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + "1", "x", -3, 4);
 				giftMyNumber.setPosition(di.getX(), di.getY() + 27);
 			} else {
 				pet = new MyImage(MyAssetsTools.getRegion(name), di.getX(), di.getY() - 15, 4);
-				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(438), "x" + numOrID, "x", -3, 4);
+				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + numOrID, "x", -3, 4);
 				giftMyNumber.setPosition(di.getX(), di.getY() + 27);
 			}
 			group.addActor(pet);

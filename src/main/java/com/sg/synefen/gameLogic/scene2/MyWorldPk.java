@@ -68,20 +68,20 @@ public class MyWorldPk extends GScreen{
 		allGroup = new Group();
 		pkWorldGroup = new GGroupEx();
 		
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0);
-		MyImage pkBlack = new MyImage(488, 35, 71, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage pkBlack = new MyImage(PAK_ASSETS.IMG_PK0, 35, 71, 0);
 		// Touches on this backdrop hit it rather than whatever lies behind it. Because it is not a
 		// MyImgButton, such touches are not accepted.
 		pkBlack.setTouchable(Touchable.enabled);
-		MyImgButton pk1 = new MyImgButton(489, 65, 99, "pk1", 0);
-		MyImgButton pk2 = new MyImgButton(490, 239, 99, "pk2", 0);
-		MyImgButton pk3 = new MyImgButton(491, 409, 99, "pk3", 0);
-		MyImgButton pk4 = new MyImgButton(492, 579, 99, "pk4", 0);
-		MyImage pkPrompt = new MyImage(493, 219, 412, 0);
-		MyImage pkAnimal = new MyImage(494, 711, 251, 0);
-		MyImgButton look = new MyImgButton(63, 77, 404, "look", 0);
-		MyImage point = new MyImage(515, 169, 400, 0);
-		MyImgButton xunBao = new MyImgButton(514, 694, 25, "xunbao", 0);
+		MyImgButton pk1 = new MyImgButton(PAK_ASSETS.IMG_PK1, 65, 99, "pk1", 0);
+		MyImgButton pk2 = new MyImgButton(PAK_ASSETS.IMG_PK2, 239, 99, "pk2", 0);
+		MyImgButton pk3 = new MyImgButton(PAK_ASSETS.IMG_PK3, 409, 99, "pk3", 0);
+		MyImgButton pk4 = new MyImgButton(PAK_ASSETS.IMG_PK4, 579, 99, "pk4", 0);
+		MyImage pkPrompt = new MyImage(PAK_ASSETS.IMG_PK5, 219, 412, 0);
+		MyImage pkAnimal = new MyImage(PAK_ASSETS.IMG_PK6, 711, 251, 0);
+		MyImgButton look = new MyImgButton(PAK_ASSETS.IMG_BUTTON22, 77, 404, "look", 0);
+		MyImage point = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 169, 400, 0);
+		MyImgButton xunBao = new MyImgButton(PAK_ASSETS.IMG_PUBLIC22, 694, 25, "xunbao", 0);
 		
 		pkWorldGroup.addActor(bottom);
 		pkWorldGroup.addActor(pkBlack);
@@ -102,7 +102,7 @@ public class MyWorldPk extends GScreen{
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

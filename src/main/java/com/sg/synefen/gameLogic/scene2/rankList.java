@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
  * Builds one row of the ranking list at index i. Rows sit 60 px apart, so row 2 has its background
@@ -12,12 +13,12 @@ import com.sg.synefen.gameLogic.assets.MyAssets;
  */
 class rankList {
 	public static final int[] handListImg = {
-		351,352,
-		357,358,359,
-		360,361,362,
+		PAK_ASSETS.IMG_HEAD0,PAK_ASSETS.IMG_HEAD1,
+		PAK_ASSETS.IMG_HEAD2,PAK_ASSETS.IMG_HEAD3,PAK_ASSETS.IMG_HEAD4,
+		PAK_ASSETS.IMG_HEAD5,PAK_ASSETS.IMG_HEAD6,PAK_ASSETS.IMG_HEAD7,
 	};
 	
-	final int[] topThree = {573, 574, 575, };
+	final int[] topThree = {PAK_ASSETS.IMG_RANKINGLIST7, PAK_ASSETS.IMG_RANKINGLIST8, PAK_ASSETS.IMG_RANKINGLIST9, };
 
 	public rankList(int i,MyRankList rankList) {
 		boolean isRank=MyRankList.bool_Rank;
@@ -25,9 +26,9 @@ class rankList {
 
 		//判断当前为第几位玩家信息
 		if(i == rankList.myRankListLocation){//判断本玩家
-			blackID = 567 ;
+			blackID = PAK_ASSETS.IMG_RANKINGLIST17 ;
 		}else {
-			blackID = 572 ;
+			blackID = PAK_ASSETS.IMG_RANKINGLIST6 ;
 		}
 		//绘制背景
 		MyImage black1=new MyImage(blackID, 173, 117+i*60,0);
@@ -35,14 +36,14 @@ class rankList {
 
 		//绘制排名
 		if(i == rankList.myRankListLocation && rankList.recordRankList[i]+1 > 5000){
-			MyImage imgwenhao=new MyImage(566, 226, 149+i*60,4);
+			MyImage imgwenhao=new MyImage(PAK_ASSETS.IMG_RANKINGLIST16, 226, 149+i*60,4);
 			rankList.listGroup.addActor(imgwenhao);
 		}else if(rankList.recordRankList[i]+1 <= 3){
 			// Zero-based ranks 0..2 index topThree directly.
 			MyImage imgtopThree = new MyImage(topThree[rankList.recordRankList[i]] , 226, 147+60*i,4);
 			rankList.listGroup.addActor(imgtopThree);
 		}else {
-			GNumSprite numSprite = new GNumSprite(439, rankList.recordRankList[i]+1, 0,(byte) 4);
+			GNumSprite numSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, rankList.recordRankList[i]+1, 0,(byte) 4);
 			numSprite.setPosition(225,148+i*60);
 			rankList.listGroup.addActor(numSprite);
 		}
@@ -72,7 +73,7 @@ class rankList {
 		rankList.listGroup.addActor(ListName);
 
 		//绘制分数
-		GNumSprite numSprite = new GNumSprite(447, rankList.recordScore[i], 0,(byte) 4);
+		GNumSprite numSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, rankList.recordScore[i], 0,(byte) 4);
 		numSprite.setPosition(569,149+i*60);
 		rankList.listGroup.addActor(numSprite);
 	}

@@ -3,6 +3,7 @@ package com.sg.synefen.gameLogic.scene2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
@@ -27,8 +28,10 @@ class smallrole {
 	/**计算移动最大速度 */
 	private static int maxSpeed = 0;
 	
-	private final int[] imgRoleId = {224,110,111,112,113};
-	private final int[] imgPetId = {155,156,157};
+	private final int[] imgRoleId = {PAK_ASSETS.IMG_CHARACTER99,PAK_ASSETS.IMG_CHARACTER100,
+			PAK_ASSETS.IMG_CHARACTER101,PAK_ASSETS.IMG_CHARACTER102,PAK_ASSETS.IMG_CHARACTER103};
+	private final int[] imgPetId = {PAK_ASSETS.IMG_CHARACTER144,PAK_ASSETS.IMG_CHARACTER145,
+			PAK_ASSETS.IMG_CHARACTER146};
 	/**起始X位置 */
 	public static final int srcx = 119;
 	/**Y位置 */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.playScene.MyOpenBox;
 import com.sg.sytatro.GameTestBase;
@@ -36,7 +37,7 @@ public class GMessageSendSuccessTest extends GameTestBase {
 			MyData.init();
 			for (int id = 0; id < REWARD.length; id++) {
 				if (id == GMessage.PP_GGLB) // bought on the open-box screen, which made this button
-					MyOpenBox.allGetButton = new MyImgButton(395, 304, 420, "allGet", 4);
+					MyOpenBox.allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 304, 420, "allGet", 4);
 				int[] before = state();
 				GMessage.payIndex = id;
 				GMessage.sendSuccess();

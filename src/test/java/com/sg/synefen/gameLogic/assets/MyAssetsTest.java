@@ -25,8 +25,8 @@ public class MyAssetsTest extends GameTestBase {
 		String text = "是否返回主菜单?";
 		Group dialog = new Group();
 		gl(() -> {
-			dialog.addActor(new MyImage(PAK_ASSETS.imageNameStr[790], 0, 0, 0));
-			dialog.addActor(new MyImage(MyAssetsTools.getRegion(502), 424, 240, 4));
+			dialog.addActor(new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0));
+			dialog.addActor(new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4));
 			dialog.addActor(new Label(text, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE))));
 			GStage.addToLayer(GLayer.most, dialog);
 			assertEquals(848, dialog.getChild(0).getWidth(), 0);
@@ -48,7 +48,7 @@ public class MyAssetsTest extends GameTestBase {
 				assertEquals(i < 789 ? file.substring(0, file.lastIndexOf('.')) : file, region.name);
 				assertTrue(region.isFlipY());
 			}
-			assertEquals(MyAssetsTools.getRegion(790), MyAssetsTools.getRegion("1.png"));
+			assertEquals(MyAssetsTools.getRegion(PAK_ASSETS.IMG_1), MyAssetsTools.getRegion("1.png"));
 			for (String name : PAK_ASSETS.SPINE_NAME) {
 				Player player = Player.createPlayer(name, false, State.animation, true);
 				player.act(2);
@@ -62,9 +62,9 @@ public class MyAssetsTest extends GameTestBase {
 	@Test
 	public void newStartLoadsImagesAnew() throws InterruptedException {
 		AtlasRegion[] before = new AtlasRegion[1];
-		gl(() -> before[0] = MyAssetsTools.getRegion(447));
+		gl(() -> before[0] = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18));
 		closeGame();
 		startGame();
-		gl(() -> assertNotSame(before[0].getTexture(), MyAssetsTools.getRegion(447).getTexture()));
+		gl(() -> assertNotSame(before[0].getTexture(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18).getTexture()));
 	}
 }

@@ -15,6 +15,7 @@ import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class MyGameSetTest extends MenuPopupTestBase {
 		gl(() -> MyData.gameData.setOperation(false));
 		menu(true);
 		tap("set");
-		assertSame(get(() -> MyAssetsTools.getRegion(374)), caozuoBase()); // off
+		assertSame(get(() -> MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT17)), caozuoBase()); // off
 		tapAt(60, 228); // beside the panel, over the role button
 		gl(() -> assertEquals(MyMainMenu.class, GMain.getScreen().getClass()));
 		boolean[] before = get(() -> flags(MyData.gameData));

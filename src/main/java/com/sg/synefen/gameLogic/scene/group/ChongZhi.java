@@ -14,6 +14,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -38,12 +39,12 @@ public class ChongZhi extends MyGroup {
 		// for actors below. It lives in the top layer, not in this group, so it must be removed
 		// separately.
 		GStage.addToLayer(GLayer.top, mengban);
-		MyImgButton close = new MyImgButton(48, 680, 63, "close", 0);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 680, 63, "close", 0);
 		close.addListener(new MyInputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(82);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				return true;
 			}
 
@@ -59,8 +60,8 @@ public class ChongZhi extends MyGroup {
 
 			}
 		});
-		MyImage black = new MyImage(537, 105, 70, 0);
-		MyImage top = new MyImage(543, 424, 60, 4);
+		MyImage black = new MyImage(PAK_ASSETS.IMG_PUBLIC43, 105, 70, 0);
+		MyImage top = new MyImage(PAK_ASSETS.IMG_PUBLIC49, 424, 60, 4);
 		Group groupEx = new Group();
 		groupEx.addActor(black);
 		groupEx.addActor(top);
@@ -88,12 +89,12 @@ public class ChongZhi extends MyGroup {
 
 	private void addbar(int step, int num, Group group) {
 		// Rows are 95 units apart, so steps 0 to 3 start at y 115, 210, 305 and 400.
-		MyImage jiangli = new MyImage(545, 135, step * 95 + 115, 0);
+		MyImage jiangli = new MyImage(PAK_ASSETS.IMG_PUBLIC50, 135, step * 95 + 115, 0);
 		jiangli.setTouchable(Touchable.enabled);
-		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(445), num, ".", 0, 4);
+		GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), num, ".", 0, 4);
 		num1.setTouchable(Touchable.enabled);
 		num1.setPosition(530, step * 95 + 140);
-		GNumSprite spendRMB = new GNumSprite(MyAssetsTools.getRegion(451), MyData.gameData.getSpendRMB() + "/" + num, "/", 0, 4);
+		GNumSprite spendRMB = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER21), MyData.gameData.getSpendRMB() + "/" + num, "/", 0, 4);
 		spendRMB.setTouchable(Touchable.enabled);
 		spendRMB.setPosition(510, step * 95 + 168);
 		group.addActor(jiangli);
@@ -101,23 +102,23 @@ public class ChongZhi extends MyGroup {
 		group.addActor(spendRMB);
 		switch (step) {
 		case 0:
-			MyImage jl4 = new MyImage(546, 145, step * 95 + 125, 0);
+			MyImage jl4 = new MyImage(PAK_ASSETS.IMG_PUBLIC51, 145, step * 95 + 125, 0);
 			group.addActor(jl4);
 			jl4.setTouchable(Touchable.enabled);
 			break;
 		case 1:
-			MyImage jl3 = new MyImage(546, 145, step * 95 + 125, 0);
-			MyImage jl5 = new MyImage(547, 215, step * 95 + 125, 0);
+			MyImage jl3 = new MyImage(PAK_ASSETS.IMG_PUBLIC51, 145, step * 95 + 125, 0);
+			MyImage jl5 = new MyImage(PAK_ASSETS.IMG_PUBLIC52, 215, step * 95 + 125, 0);
 			group.addActor(jl3);
 			group.addActor(jl5);
 			jl3.setTouchable(Touchable.enabled);
 			jl5.setTouchable(Touchable.enabled);
 			break;
 		case 2:
-			MyImage jl2 = new MyImage(546, 145, step * 95 + 125, 0);
-			MyImage jl6 = new MyImage(548, 215, step * 95 + 125, 0);
-			MyImage jl7 = new MyImage(549, 285, step * 95 + 125, 0);
-			MyImage jl8 = new MyImage(550, 355, step * 95 + 125, 0);
+			MyImage jl2 = new MyImage(PAK_ASSETS.IMG_PUBLIC51, 145, step * 95 + 125, 0);
+			MyImage jl6 = new MyImage(PAK_ASSETS.IMG_PUBLIC53, 215, step * 95 + 125, 0);
+			MyImage jl7 = new MyImage(PAK_ASSETS.IMG_PUBLIC54, 285, step * 95 + 125, 0);
+			MyImage jl8 = new MyImage(PAK_ASSETS.IMG_PUBLIC55, 355, step * 95 + 125, 0);
 			group.addActor(jl2);
 			group.addActor(jl6);
 			group.addActor(jl7);
@@ -128,7 +129,7 @@ public class ChongZhi extends MyGroup {
 			jl8.setTouchable(Touchable.enabled);
 			break;
 		case 3:
-			MyImage jl1 = new MyImage(551, 145, step * 95 + 125, 0);
+			MyImage jl1 = new MyImage(PAK_ASSETS.IMG_PUBLIC56, 145, step * 95 + 125, 0);
 			group.addActor(jl1);
 			jl1.setTouchable(Touchable.enabled);
 			break;
@@ -136,11 +137,11 @@ public class ChongZhi extends MyGroup {
 			break;
 		}
 
-		MyImage bar = new MyImage(552, 460, step * 95 + 177, 0);
+		MyImage bar = new MyImage(PAK_ASSETS.IMG_PUBLIC57, 460, step * 95 + 177, 0);
 		bar.setTouchable(Touchable.enabled);
 		// progress bar width shows spent amount relative to the target
-		bar.setClipArea(MyAssetsTools.getRegion(552).getRegionX(),
-				MyAssetsTools.getRegion(552).getRegionY() - bar.getHeight(),
+		bar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC57).getRegionX(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC57).getRegionY() - bar.getHeight(),
 				Math.min(MyData.gameData.getSpendRMB(), num) / (float) num * bar.getWidth(), bar.getHeight());
 		// Captured once when the row is built and made final so the listener can read it. It is
 		// only refreshed because every tap rebuilds the whole panel.
@@ -150,19 +151,19 @@ public class ChongZhi extends MyGroup {
 		if(isCanGet){
 			// Picks a different button image for claimed, claimable and not-yet-reached rows.
 			if(MyData.gameData.getFanliGet()[step]){
-				get = new MyImgButton(106, 630, step * 95 + 166, "", 4);
+				get = new MyImgButton(PAK_ASSETS.IMG_BUTTON63, 630, step * 95 + 166, "", 4);
 			}else{
-				get = new MyImgButton(104, 630, step * 95 + 166, "", 4);
+				get = new MyImgButton(PAK_ASSETS.IMG_BUTTON61, 630, step * 95 + 166, "", 4);
 			}
 		}else{
-			get = new MyImgButton(105, 630, step * 95 + 166, "", 4);
+			get = new MyImgButton(PAK_ASSETS.IMG_BUTTON62, 630, step * 95 + 166, "", 4);
 		}
 		
 		get.addListener(new MyInputListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

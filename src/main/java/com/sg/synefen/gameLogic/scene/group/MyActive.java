@@ -24,6 +24,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -59,7 +60,8 @@ public class MyActive extends MyGroup {
 	 * Indexed by howprops in getActive. The order must match the switch cases there: relay,
 	 * deathFly, shield, power.
 	 */
-	int[] activeProps = {553,555,556,501};//开局冲刺，终极冲刺，护盾，体力
+	int[] activeProps = {PAK_ASSETS.IMG_PUBLIC6,PAK_ASSETS.IMG_PUBLIC8,PAK_ASSETS.IMG_PUBLIC9,
+			PAK_ASSETS.IMG_PUBLIC10};//开局冲刺，终极冲刺，护盾，体力
 	
 	public Group getActiveGroup;
 	GGroupEx boxGroup;
@@ -87,28 +89,28 @@ public class MyActive extends MyGroup {
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.map, mengban);
 		
-		activeClip = new MyImage(1, 228, 163, 0);//使用裁剪的方式做的活跃度进度条
+		activeClip = new MyImage(PAK_ASSETS.IMG_ACTIVEVALUE2, 228, 163, 0);//使用裁剪的方式做的活跃度进度条
 		// The clip width is the fraction of the current hundred. For example, an activity value of
 		// 250 gives 250 % 100 = 50, which clips to half of the image width.
-		activeClip.setClipArea(MyAssetsTools.getRegion(1).getRegionX(),MyAssetsTools.getRegion(1).getRegionY() - MyAssetsTools.getRegion(1).getRegionHeight(),
+		activeClip.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE2).getRegionX(),MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE2).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE2).getRegionHeight(),
 				(MyData.gameData.getActiveValue()%100f)/100f*activeClip.getWidth(), activeClip.getHeight());
 
-		MyImage activeClipNum = new MyImage(3, 400, 163, 0);
-		MyImage activeGift = new MyImage(2, 586, 136, 0);
-		MyImage activeTextBlack = new MyImage(0, 114, 58, 0);
+		MyImage activeClipNum = new MyImage(PAK_ASSETS.IMG_ACTIVEVALUE5, 400, 163, 0);
+		MyImage activeGift = new MyImage(PAK_ASSETS.IMG_ACTIVEVALUE4, 586, 136, 0);
+		MyImage activeTextBlack = new MyImage(PAK_ASSETS.IMG_ACTIVEVALUE1, 114, 58, 0);
 		
-		MyImgButton close = new MyImgButton(48, 691, 55,"close", 0);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 691, 55,"close", 0);
 
-		get = new MyImgButton(62, 325, 344,"get", 0);
-		ok = new MyImgButton(73, 325, 344,"ok", 0);
-		activeTitle2Num = new GNumSprite(455, MyData.gameData.getActiveValue(), 0, (byte) 4);
+		get = new MyImgButton(PAK_ASSETS.IMG_BUTTON21, 325, 344,"get", 0);
+		ok = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 325, 344,"ok", 0);
+		activeTitle2Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER6, MyData.gameData.getActiveValue(), 0, (byte) 4);
 		activeTitle2Num.setPosition(495, 149);
 		
 		// The left number shows value % 100 against a fixed 100 on the right, so 250 reads as 50 /
 		// 100.
-		activeClipNumLeft = new GNumSprite(454, MyData.gameData.getActiveValue()%100, 0, (byte) 4);
+		activeClipNumLeft = new GNumSprite(PAK_ASSETS.IMG_NUMBER5, MyData.gameData.getActiveValue()%100, 0, (byte) 4);
 		activeClipNumLeft.setPosition(374, 172);
-		GNumSprite activeClipNumRight = new GNumSprite(454, 100, 0, (byte) 4);
+		GNumSprite activeClipNumRight = new GNumSprite(PAK_ASSETS.IMG_NUMBER5, 100, 0, (byte) 4);
 		activeClipNumRight.setPosition(437, 172);
 		
 		activeGroup.addActor(activeTextBlack);
@@ -123,11 +125,11 @@ public class MyActive extends MyGroup {
 		// The counter and its backing image exist only when giftNum is non-zero. getActive updates
 		// them, and getActive is reached only through get, which is shown only while giftNum >= 1.
 		if(MyData.gameData.getGiftNum()!=0){//激活礼包
-			activeTitle3Num = new GNumSprite(455, MyData.gameData.getGiftNum(), 0, (byte) 4);
+			activeTitle3Num = new GNumSprite(PAK_ASSETS.IMG_NUMBER6, MyData.gameData.getGiftNum(), 0, (byte) 4);
 			activeTitle3Num.setPosition(650, 144);
 			activeTitle3Num.setScale(0.7f);
 			
-			activeTitle3NumBlack = new MyImage(515, activeTitle3Num.getX()-13, activeTitle3Num.getY()-12, 0);
+			activeTitle3NumBlack = new MyImage(PAK_ASSETS.IMG_PUBLIC23, activeTitle3Num.getX()-13, activeTitle3Num.getY()-12, 0);
 			activeGroup.addActor(activeTitle3NumBlack);
 			activeGroup.addActor(activeTitle3Num);
 		}
@@ -151,7 +153,7 @@ public class MyActive extends MyGroup {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -238,7 +240,7 @@ public class MyActive extends MyGroup {
 		final GNumSprite propsNums;
 		if(type == 0){
 			props = new MyImage(activeProps[howprops], 365, 207, 0);
-			propsNums = new GNumSprite(MyAssetsTools.getRegion(438), "X"+propsNum, "X", 0,4);
+			propsNums = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "X"+propsNum, "X", 0,4);
 			switch (howprops) {
 			case 0:
 				MyData.gameData.setItem_relay(MyData.gameData.getItem_relay()+propsNum);
@@ -262,8 +264,8 @@ public class MyActive extends MyGroup {
 		}else{
 			// The gold reward is either 500 or 1000.
 			getGold = GTools.getRandom(0, 1)==0?500:1000;
-			props = new MyImage(554, 365, 207, 0);
-			propsNums = new GNumSprite(MyAssetsTools.getRegion(438), "X"+getGold, "X", 0,4);
+			props = new MyImage(PAK_ASSETS.IMG_PUBLIC7, 365, 207, 0);
+			propsNums = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "X"+getGold, "X", 0,4);
 			MyData.gameData.addGold(getGold);
 			propsNums.setPosition(407, 290);
 			MyMenuBar.gold.setNum(MyData.gameData.getGold());
@@ -276,7 +278,7 @@ public class MyActive extends MyGroup {
 		// The reward is hidden at scale 0 until the box opens and the reveal sets the scale back
 		// to 1.
 		getActiveGroup.setScale(0);
-		final MyImage box = new MyImage(780, 404, 310,4);
+		final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT6, 404, 310,4);
 		boxGroup.addActor(box);
 		// The pivot is at the box centre, 10 units up, so the wobble rotates around it.
 		box.setOrigin(box.getWidth()/2, box.getHeight()/2+10);
@@ -296,9 +298,9 @@ public class MyActive extends MyGroup {
 				// Counts calls to run. The box opens on the 32nd call, when time reaches 31.
 				if(time++>30){//开箱子
 					
-					box.setTextureRegion(MyAssetsTools.getRegion(777));
-					MyParticleTools.getUIp(54).create(434,320, effectGroup);
-					MyParticleTools.getUIp(55).create(434,320, effectGroup);
+					box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT3));
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(434,320, effectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(434,320, effectGroup);
 					
 					// Cleared again because the wobble actions are still queued in the shared
 					// builder.
@@ -385,7 +387,7 @@ public class MyActive extends MyGroup {
 				MyMenuAndStart.prompt1.setVisible(false);
 		}
 		activeClipNumLeft.setNum(MyData.gameData.getActiveValue()%100);
-		activeClip.setClipArea(MyAssetsTools.getRegion(1).getRegionX(),MyAssetsTools.getRegion(1).getRegionY() - MyAssetsTools.getRegion(1).getRegionHeight(),
+		activeClip.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE2).getRegionX(),MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE2).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE2).getRegionHeight(),
 				(MyData.gameData.getActiveValue()%100f)/100f*activeClip.getWidth(), activeClip.getHeight());
 		// Saved after both the reward and the decrement, so they are stored together.
 		GRecord.writeRecord(0, MyData.gameData);

@@ -5,6 +5,7 @@ import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.scene.spine.Player;
 
 /**
@@ -13,7 +14,9 @@ import com.sg.synefen.gameLogic.scene.spine.Player;
  */
 public abstract class MyAddition extends GGroupEx {
 	/** 角色、坐骑名字图 (与 MyCharacterChoice 一致) */
-	private static final int[] ROLE_NAME = { 219, 221, 222, 220, 223 }, MOUNT_NAME = { 172, 171, 173 };
+	private static final int[] ROLE_NAME = { PAK_ASSETS.IMG_CHARACTER94, PAK_ASSETS.IMG_CHARACTER96,
+			PAK_ASSETS.IMG_CHARACTER97, PAK_ASSETS.IMG_CHARACTER95, PAK_ASSETS.IMG_CHARACTER98 },
+			MOUNT_NAME = { PAK_ASSETS.IMG_CHARACTER163, PAK_ASSETS.IMG_CHARACTER162, PAK_ASSETS.IMG_CHARACTER164 };
 
 	public MyAddition(int roleId, int mountId, int petId) {
 		Player role = MyUItools.getRoleSpine(roleId);
@@ -22,7 +25,7 @@ public abstract class MyAddition extends GGroupEx {
 		addButton(new MyImgButton(ROLE_NAME[roleId], 40, 60, "role", 0), roleId);
 		// 未选坐骑或宠物 (-1) 时按钮变灰, 仍可点去选
 		addButton(new MyImgButton(MOUNT_NAME[Math.max(mountId, 0)], 40, 130, "mount", 0), mountId);
-		addButton(new MyImgButton(482, 40, 200, "pet", 0), petId);
+		addButton(new MyImgButton(PAK_ASSETS.IMG_PET4, 40, 200, "pet", 0), petId);
 	}
 
 	private void addButton(MyImgButton button, int id) {
@@ -32,7 +35,7 @@ public abstract class MyAddition extends GGroupEx {
 		button.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

@@ -18,6 +18,7 @@ import com.sg.synefen.core.util.GameAction;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
@@ -50,18 +51,18 @@ public class MyAnnouncement extends MyGroup {
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.map, mengban);
 
-		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(388), 424, 240,4);
+		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_LUCKDRAW1), 424, 240,4);
 
 		final Group group = new Group();
 		
 		// When isCaseA is 0 there is one page. Otherwise there are four pages, at ids 0..3.
 		if(MyGamePlayData.isCaseA==0){
-			addNotic(433, 0,group);
+			addNotic(PAK_ASSETS.IMG_NOTICE2, 0,group);
 		}else{
-			addNotic(434, 0,group);//增加文字公告
-			addNotic(435, 1,group);
-			addNotic(436, 2,group);
-			addNotic(433, 3,group);
+			addNotic(PAK_ASSETS.IMG_NOTICE3, 0,group);//增加文字公告
+			addNotic(PAK_ASSETS.IMG_NOTICE4, 1,group);
+			addNotic(PAK_ASSETS.IMG_NOTICE5, 2,group);
+			addNotic(PAK_ASSETS.IMG_NOTICE2, 3,group);
 		}
 		
 		// Every fling advances one page whatever its direction, because the velocity is ignored.
@@ -92,8 +93,8 @@ public class MyAnnouncement extends MyGroup {
 			}
 		});
 		
-		MyImgButton isee = new MyImgButton(MyAssetsTools.getRegion(109), 339, 347, "isee", 0);
-		MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(48), 730, 50, "no",4);
+		MyImgButton isee = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON9), 339, 347, "isee", 0);
+		MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0), 730, 50, "no",4);
 		
 		announcement.addActor(blackGround);
 		announcement.addActor(isee);
@@ -107,7 +108,7 @@ public class MyAnnouncement extends MyGroup {
 					int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
 import com.sg.synefen.gameLogic.scene.spine.Player;
@@ -56,21 +57,21 @@ public abstract class MyCustomerService extends MyGroup{
 		GStage.addToLayer(GLayer.map, mengban);
 		
 		//背景出现
-		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(504),145,58,0);
+		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC13),145,58,0);
 		// Makes the panel background a touch target, so taps on it stop at the panel.
 		blackGround.setTouchable(Touchable.enabled);
 		
 		//客服标题
-		MyImage title = new MyImage(MyAssetsTools.getRegion(503),353,33,0);
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC12),353,33,0);
 		
 		//拨打客服电话按钮
-		MyImgButton ok = new MyImgButton(MyAssetsTools.getRegion(100), 300, 360,"ok",4);
+		MyImgButton ok = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON58), 300, 360,"ok",4);
 		
 		//截图按钮: 把客服信息存到手机相册
 		MyImgButton shot = new MyImgButton(MyAssetsTools.getRegion("jietu.png"), 425, 360,"shot",4);
 		
 		//关闭按钮
-		MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(101), 550, 360,"no",4);
+		MyImgButton no = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON59), 550, 360,"no",4);
 		
 		Player rolePlayer = MyUItools.getRoleSpine(4);
 		rolePlayer.setPosition(620, 300);
@@ -108,7 +109,7 @@ public abstract class MyCustomerService extends MyGroup{
 				boolean touch = false;
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					touch = true;
 				}
 				return touch;

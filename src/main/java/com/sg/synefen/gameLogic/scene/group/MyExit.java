@@ -15,6 +15,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.playScene.MyFail;
 
@@ -45,13 +46,13 @@ public class MyExit extends MyGroup{
 		// input to the paused scene.
 		GStage.addToLayer(GLayer.top, mengban);
 		//背景出现
-		MyImage black = new MyImage(532,179,106,0);
+		MyImage black = new MyImage(PAK_ASSETS.IMG_PUBLIC39,179,106,0);
 		
-		MyImage tuichu = new MyImage(534,424,200,4);
+		MyImage tuichu = new MyImage(PAK_ASSETS.IMG_PUBLIC40,424,200,4);
 		
-		MyImgButton noBotton = new MyImgButton(107, 264, 278,"no",0);
+		MyImgButton noBotton = new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 264, 278,"no",0);
 		
-		MyImgButton yesBotton = new MyImgButton(108, 465, 278, "yes",0);
+		MyImgButton yesBotton = new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 465, 278, "yes",0);
 		
 		exitGroup.addActor(black);
 		exitGroup.addActor(tuichu);
@@ -72,7 +73,7 @@ public class MyExit extends MyGroup{
 				boolean touch = false;
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					touch = true;
 				}
 				return touch;

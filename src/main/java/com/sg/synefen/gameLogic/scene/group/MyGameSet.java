@@ -17,6 +17,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -63,18 +64,18 @@ public class MyGameSet extends MyGroup{
 		
 		
 		//游戏设置图片的背景
-		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(377), 113, 58,0);
+		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT4), 113, 58,0);
 		set.addActor(blackGround);
 		
 		//游戏设置标题
-		MyImage title = new MyImage(MyAssetsTools.getRegion(376), 335, 37,0);
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT3), 335, 37,0);
 		set.addActor(title);
 		
 		//设置各种按钮的背景
-		MyImage base1 = new MyImage(MyAssetsTools.getRegion(369), 191, 125,0);
-		MyImage base2 = new MyImage(MyAssetsTools.getRegion(368), 429, 125,0);
-		MyImage base3 = new MyImage(MyAssetsTools.getRegion(367), 191, 182,0);
-		MyImage base4 = new MyImage(MyAssetsTools.getRegion(370), 429, 182,0);
+		MyImage base1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12), 191, 125,0);
+		MyImage base2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11), 429, 125,0);
+		MyImage base3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10), 191, 182,0);
+		MyImage base4 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13), 429, 182,0);
 		set.addActor(base1);
 		set.addActor(base2);
 		set.addActor(base3);
@@ -88,16 +89,16 @@ public class MyGameSet extends MyGroup{
 		//音乐设置
 		if(MyData.gameData.isMusic()){
 			//开
-			 musicOnOff = new MyImage(MyAssetsTools.getRegion(380), 281, 129,0);
-			 musicButton = new MyImgButton(MyAssetsTools.getRegion(379),MyAssetsTools.getRegion(379), 332, 117,"button1",0);
+			 musicOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 129,0);
+			 musicButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6),MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 117,"button1",0);
 			 
-			 base5 = new MyImage(MyAssetsTools.getRegion(378), 272, 120,0);
+			 base5 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 120,0);
 		}else{
 			//关
-			 musicOnOff = new MyImage(MyAssetsTools.getRegion(381), 324, 129,0);
-			 musicButton = new MyImgButton(MyAssetsTools.getRegion(379), MyAssetsTools.getRegion(379), 268, 117,"button1",0);
+			 musicOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 129,0);
+			 musicButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 117,"button1",0);
 			 
-			 base5 = new  MyImage(MyAssetsTools.getRegion(382), 272, 120,0);
+			 base5 = new  MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 120,0);
 		}
 		
 		//显示按钮设置
@@ -105,49 +106,49 @@ public class MyGameSet extends MyGroup{
 		MyImgButton showButton ;
 		if(MyData.gameData.isShowButton()){
 			//开
-			showButtonOnOff = new MyImage(MyAssetsTools.getRegion(380), 567, 129,0);
-			showButton = new MyImgButton(MyAssetsTools.getRegion(379), 618, 117, "button2",0);
-			base6 = new MyImage(MyAssetsTools.getRegion(378), 554, 120,0);
+			showButtonOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 129,0);
+			showButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 117, "button2",0);
+			base6 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 120,0);
 		}else{
 			//关
-			showButtonOnOff = new MyImage(MyAssetsTools.getRegion(381), 606, 129,0);
-			showButton = new MyImgButton(MyAssetsTools.getRegion(379), 548, 117, "button2",0);
-			base6 = new MyImage(MyAssetsTools.getRegion(382), 554, 120,0);
+			showButtonOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 129,0);
+			showButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 117, "button2",0);
+			base6 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 120,0);
 		}
 		
 		//声音设置
 		MyImage soundOnOff ;
 		MyImgButton soundButton ;
 		if(MyData.gameData.isSound()){
-			soundOnOff = new MyImage(MyAssetsTools.getRegion(380), 281, 187,0);
-			soundButton = new MyImgButton(MyAssetsTools.getRegion(379), 332, 172,"button3",0);
-			base7 = new MyImage(MyAssetsTools.getRegion(378), 272, 177,0);
+			soundOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 187,0);
+			soundButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 172,"button3",0);
+			base7 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 177,0);
 		}else {
-			soundOnOff = new MyImage(MyAssetsTools.getRegion(381), 324, 187,0);
-			soundButton = new MyImgButton(MyAssetsTools.getRegion(379), 268, 172,"button3",0);
-			base7 = new MyImage(MyAssetsTools.getRegion(382), 272, 177,0);
+			soundOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 187,0);
+			soundButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 172,"button3",0);
+			base7 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 177,0);
 		}
 		
 		//流畅度
 		MyImage fluencyOnOff ;
 		MyImgButton fluencyButton ;
 		if(MyData.gameData.isFluency()){
-			fluencyOnOff = new MyImage(MyAssetsTools.getRegion(380), 567, 187,0);
-			fluencyButton = new MyImgButton(MyAssetsTools.getRegion(379), 618, 172,"button4",0);
-			base8 = new MyImage(MyAssetsTools.getRegion(378), 554, 177,0);
+			fluencyOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 187,0);
+			fluencyButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 172,"button4",0);
+			base8 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 177,0);
 		}else {
-			fluencyOnOff = new MyImage(MyAssetsTools.getRegion(381), 606, 187,0);
-			fluencyButton = new MyImgButton(MyAssetsTools.getRegion(379), 548, 172,"button4",0);
-			base8 = new MyImage(MyAssetsTools.getRegion(382), 554, 177,0);
+			fluencyOnOff = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 187,0);
+			fluencyButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 172,"button4",0);
+			base8 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 177,0);
 		}
 		
 		//操作方式
-		MyImage caozuoImage = new MyImage( MyAssetsTools.getRegion(371), 272, 277,0);
-		MyImage caozuoBase = new MyImage( MyAssetsTools.getRegion(MyData.gameData.isOperation() ? 373 : 374), 408, 270,0);
-		MyImgButton caozuoButton = new MyImgButton(MyAssetsTools.getRegion(372), MyAssetsTools.getRegion(372), 470, 263,"caozuo",0);
+		MyImage caozuoImage = new MyImage( MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT14), 272, 277,0);
+		MyImage caozuoBase = new MyImage( MyAssetsTools.getRegion(MyData.gameData.isOperation() ? PAK_ASSETS.IMG_HELPANDABOUT16 : PAK_ASSETS.IMG_HELPANDABOUT17), 408, 270,0);
+		MyImgButton caozuoButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), 470, 263,"caozuo",0);
 		
 		//按钮
-		MyImgButton yes = new MyImgButton(MyAssetsTools.getRegion(73), MyAssetsTools.getRegion(73), 334, 343,"yes",0);
+		MyImgButton yes = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 334, 343,"yes",0);
 		
 		// Add order is draw order: the track first, then the knob, then the on/off label on top.
 		set.addActor(base5);
@@ -174,7 +175,7 @@ public class MyGameSet extends MyGroup{
 				boolean touch = false;
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					touch = true;
 				}
 				return touch;
@@ -187,26 +188,26 @@ public class MyGameSet extends MyGroup{
 
 					//音乐开关
 					if(actor.getName().equals("button1")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						// The layout is chosen from the value before the toggle, so the "on"
 						// branch draws the off state. The flag is flipped after.
 						if (MyData.gameData.isMusic()) {
-							musicOnOff.setTextureRegion(MyAssetsTools.getRegion(381));
-							musicOnOff.setWidth(MyAssetsTools.getRegion(381).getRegionWidth());
-							musicOnOff.setHeight(MyAssetsTools.getRegion(381).getRegionHeight());
+							musicOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+							musicOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+							musicOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 							musicOnOff.setPosition(324, 129);
 							musicButton.setPosition(268, 117);
-							base5.setTextureRegion(MyAssetsTools.getRegion(382));
+							base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 							// Music is the only toggle applied at once here. The other three are
 							// only stored.
 							GSound.pauseMusic();
 						} else {
-							musicOnOff.setTextureRegion(MyAssetsTools.getRegion(380));
-							musicOnOff.setWidth(MyAssetsTools.getRegion(380).getRegionWidth());
-							musicOnOff.setHeight(MyAssetsTools.getRegion(380).getRegionHeight());
+							musicOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+							musicOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+							musicOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 							musicOnOff.setPosition(281, 129);
 							musicButton.setPosition(332, 117);
-							base5.setTextureRegion(MyAssetsTools.getRegion(378));
+							base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 							GSound.playMusic();
 						}
 						// Saved to record 0 on every toggle, so the change persists even if the
@@ -217,21 +218,21 @@ public class MyGameSet extends MyGroup{
 					
 					//显示按钮开关
 					if(actor.getName().equals("button2")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if (MyData.gameData.isShowButton()) {
-							showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(381));
-							showButtonOnOff.setWidth(MyAssetsTools.getRegion(381).getRegionWidth());
-							showButtonOnOff.setHeight(MyAssetsTools.getRegion(381).getRegionHeight());
+							showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+							showButtonOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+							showButtonOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 							showButtonOnOff.setPosition(606, 129);
 							showButton.setPosition(548, 117);
-							base6.setTextureRegion(MyAssetsTools.getRegion(382));
+							base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 						} else {
-							showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(380));
-							showButtonOnOff.setWidth(MyAssetsTools.getRegion(380).getRegionWidth());
-							showButtonOnOff.setHeight(MyAssetsTools.getRegion(380).getRegionHeight());
+							showButtonOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+							showButtonOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+							showButtonOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 							showButtonOnOff.setPosition(567, 129);
 							showButton.setPosition(618, 117);
-							base6.setTextureRegion(MyAssetsTools.getRegion(378));
+							base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 						}
 						MyData.gameData.setShowButton(!MyData.gameData.isShowButton());
 						GRecord.writeRecord(0, MyData.gameData); // 存储显示按钮选择结果
@@ -239,21 +240,21 @@ public class MyGameSet extends MyGroup{
 					
 					//声音选择
 					if(actor.getName().equals("button3")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if (MyData.gameData.isSound()) {
-							soundOnOff.setTextureRegion(MyAssetsTools.getRegion(381));
-							soundOnOff.setWidth(MyAssetsTools.getRegion(381).getRegionWidth());
-							soundOnOff.setHeight(MyAssetsTools.getRegion(381).getRegionHeight());
+							soundOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+							soundOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+							soundOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 							soundOnOff.setPosition(324, 187);
 							soundButton.setPosition(268, 172);
-							base7.setTextureRegion(MyAssetsTools.getRegion(382));
+							base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 						} else {
-							soundOnOff.setTextureRegion(MyAssetsTools.getRegion(380));
-							soundOnOff.setWidth(MyAssetsTools.getRegion(380).getRegionWidth());
-							soundOnOff.setHeight(MyAssetsTools.getRegion(380).getRegionHeight());
+							soundOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+							soundOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+							soundOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 							soundOnOff.setPosition(281, 187);
 							soundButton.setPosition(332, 172);
-							base7.setTextureRegion(MyAssetsTools.getRegion(378));
+							base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 						}
 						MyData.gameData.setSound(!MyData.gameData.isSound()); 
 						GRecord.writeRecord(0 , MyData.gameData);// 存储声音选择结果
@@ -261,21 +262,21 @@ public class MyGameSet extends MyGroup{
 					
 					//游戏流畅度
 					if(actor.getName().equals("button4")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if (MyData.gameData.isFluency()) {
-							fluencyOnOff.setTextureRegion(MyAssetsTools.getRegion(381));
-							fluencyOnOff.setWidth(MyAssetsTools.getRegion(381).getRegionWidth());
-							fluencyOnOff.setHeight(MyAssetsTools.getRegion(381).getRegionHeight());
+							fluencyOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+							fluencyOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+							fluencyOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 							fluencyOnOff.setPosition(606, 187);
 							fluencyButton.setPosition(548, 172);
-							base8.setTextureRegion(MyAssetsTools.getRegion(382));
+							base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 						} else {
-							fluencyOnOff.setTextureRegion(MyAssetsTools.getRegion(380));
-							fluencyOnOff.setWidth(MyAssetsTools.getRegion(380).getRegionWidth());
-							fluencyOnOff.setHeight(MyAssetsTools.getRegion(380).getRegionHeight());
+							fluencyOnOff.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+							fluencyOnOff.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+							fluencyOnOff.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 							fluencyOnOff.setPosition(567, 187);
 							fluencyButton.setPosition(618, 172);
-							base8.setTextureRegion(MyAssetsTools.getRegion(378));
+							base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 						}
 						MyData.gameData.setFluency(!MyData.gameData.isFluency());
 						GRecord.writeRecord(0,MyData.gameData);
@@ -283,15 +284,15 @@ public class MyGameSet extends MyGroup{
 					
 					//操作方式
 					if(actor.getName().equals("caozuo")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						// Here the flag is flipped first and the image is chosen from the new
 						// value, the reverse of the other toggles. False shows region 374 and true
 						// shows region 373.
 						MyData.gameData.setOperation(!MyData.gameData.isOperation());
 						if(!MyData.gameData.isOperation()){
-							caozuoBase.setTextureRegion(MyAssetsTools.getRegion(374));
+							caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT17));
 						}else{
-							caozuoBase.setTextureRegion(MyAssetsTools.getRegion(373));
+							caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT16));
 						}
 						GRecord.writeRecord(0, MyData.gameData);
 					}
@@ -299,7 +300,7 @@ public class MyGameSet extends MyGroup{
 					
 					//确定按钮部分
 					if(actor.getName().equals("yes")){
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						Action action = Actions.moveTo(0, -480, 0.3f , Interpolation.pow3Out);
 						// Runs only after the 0.3s slide back to -480 has finished, so the panel
 						// leaves the screen before it and the mask are removed.

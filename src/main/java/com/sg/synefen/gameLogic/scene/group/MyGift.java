@@ -23,6 +23,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -87,124 +88,124 @@ public class MyGift {
 		switch(g){
 		case viptq:
 			if(MyData.gameData.isVIP()){
-				allBase=new MyImage(302,109,17,0);
+				allBase=new MyImage(PAK_ASSETS.IMG_GIFT18,109,17,0);
 			}else{
-				allBase=new MyImage(300,111,32,0);
+				allBase=new MyImage(PAK_ASSETS.IMG_GIFT16,111,32,0);
 			}
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
 				System.out.println("VIP  A包");
 				if(MyData.gameData.isVIP()){
-					allClose=new MyImgButton(48,698,61,"close",0);
+					allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,698,61,"close",0);
 					if(MyData.gameData.isGetVipLibao()){
-						allBuy=new MyImgButton(60, 363, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy",0);
 						allBuy.setTouchable(Touchable.disabled);
 					}else{
-						allBuy=new MyImgButton(301, 333, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT17, 333, 396, "buy",0);
 					}
 				}else{
-					allClose=new MyImgButton(309, 461, 374, "close",0);
-					allBuy=new MyImgButton(308, 181, 374, "buy",0);
-					priceImage=new MyImage(314,575, 200,0);
+					allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT24, 461, 374, "close",0);
+					allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23, 181, 374, "buy",0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT29,575, 200,0);
 					priceImage.setScale(1.1f);
-					describe1=new MyImage(330, 630, 325,4);
+					describe1=new MyImage(PAK_ASSETS.IMG_GIFT46, 630, 325,4);
 				}
 				break;
 			case 1:
 				System.out.println("VIP B");
-				allClose=new MyImgButton(310,698,61,"close",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,698,61,"close",0);
 				if(MyData.gameData.isVIP()){
 					if(MyData.gameData.isGetVipLibao()){
-						allBuy=new MyImgButton(60, 363, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy",0);
 						allBuy.setTouchable(Touchable.disabled);
 					}else{
-						allBuy=new MyImgButton(301,333,396,"buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT17,333,396,"buy",0);
 						allBuy.standOut(0.86f);
 					}
 				}else{
-					allBuy=new MyImgButton(299,313,376,"buy",0);
+					allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,313,376,"buy",0);
 					// Shifts the buy button 220 right of its constructor x, e.g. 313 becomes 533.
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 					allBuy.standOut(0.86f);
-					priceImage=new MyImage(318, 196, 126,0);
-					describe1=new MyImage(331, 630, 325,4);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126,0);
+					describe1=new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325,4);
 				}
 				break;
 			case 2:
 				System.out.println("VIP C");
-				allClose=new MyImgButton(310,698,61,"close",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,698,61,"close",0);
 				if(MyData.gameData.isVIP()){
 					if(MyData.gameData.isGetVipLibao()){
-						allBuy=new MyImgButton(60, 363, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy",0);
 						allBuy.setTouchable(Touchable.disabled);
 					}else{
-						allBuy=new MyImgButton(301,333,396,"buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT17,333,396,"buy",0);
 						allBuy.standOut(0.86f);
 					}
 				}else{
-					allBuy=new MyImgButton(308,313,376,"buy",0);
+					allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23,313,376,"buy",0);
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 					allBuy.standOut(0.86f);
-					priceImage=new MyImage(318, 196, 126,0);
-					describe1=new MyImage(331, 630, 325,4);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126,0);
+					describe1=new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325,4);
 				}
 				System.out.println("VIP  C包");
 				break;
 			case 3:
 				System.out.println("VIP D");
-				allClose=new MyImgButton(310,698,61,"close",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,698,61,"close",0);
 				if(MyData.gameData.isVIP()){
 					if(MyData.gameData.isGetVipLibao()){
-						allBuy=new MyImgButton(60, 363, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy",0);
 						allBuy.setTouchable(Touchable.disabled);
 					}else{
-						allBuy=new MyImgButton(301,333,396,"buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT17,333,396,"buy",0);
 						allBuy.standOut(0.86f);
 					}
 				}else{
-					allBuy=new MyImgButton(299,313,376,"buy",0);
+					allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,313,376,"buy",0);
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 					allBuy.standOut(0.86f);
-					priceImage=new MyImage(318, 196, 126,0);
-					describe1=new MyImage(331, 630, 325,4);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126,0);
+					describe1=new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325,4);
 				}
 				break;
 			case 4:
 				System.out.println("VIP E");
-				allClose=new MyImgButton(48,698,61,"close",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,698,61,"close",0);
 				if(MyData.gameData.isVIP()){
 					if(MyData.gameData.isGetVipLibao()){
-						allBuy=new MyImgButton(60, 363, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy",0);
 						allBuy.setTouchable(Touchable.disabled);
 					}else{
-						allBuy=new MyImgButton(301,333,396,"buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT17,333,396,"buy",0);
 						allBuy.standOut(0.86f);
 					}
 				}else{
-					allBuy=new MyImgButton(308,313,376,"buy",0);
+					allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23,313,376,"buy",0);
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 					allBuy.standOut(0.86f);
-					priceImage=new MyImage(314,575, 210,0);
-					describe1=new MyImage(330, 630, 325,4);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT29,575, 210,0);
+					describe1=new MyImage(PAK_ASSETS.IMG_GIFT46, 630, 325,4);
 				}
 				break;
 			case 5:
 				System.out.println("VIP F");
-				allClose=new MyImgButton(310,698,61,"close",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,698,61,"close",0);
 				if(MyData.gameData.isVIP()){
 					if(MyData.gameData.isGetVipLibao()){
-						allBuy=new MyImgButton(60, 363, 396, "buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_BUTTON2, 363, 396, "buy",0);
 						allBuy.setTouchable(Touchable.disabled);
 					}else{
-						allBuy=new MyImgButton(301,333,396,"buy",0);
+						allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT17,333,396,"buy",0);
 						allBuy.standOut(0.86f);
 					}
 				}else{
-					allBuy=new MyImgButton(299,313,376,"buy",0);
+					allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,313,376,"buy",0);
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 					allBuy.standOut(0.86f);
-					priceImage=new MyImage(318, 196, 126,0);
-					describe1=new MyImage(331, 630, 325,4);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT32, 196, 126,0);
+					describe1=new MyImage(PAK_ASSETS.IMG_GIFT47, 630, 325,4);
 				}	
 				break;
 			}
@@ -222,46 +223,46 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case xydlb:
-			allBase=new MyImage(305,88,41,0);
-			describe1 = new MyImage(327, 388, 293,0);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT20,88,41,0);
+			describe1 = new MyImage(PAK_ASSETS.IMG_GIFT40, 388, 293,0);
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
-				allClose=new MyImgButton(309, 481, 375, "close",0);
-				allBuy = new MyImgButton(308, 185, 375, "buy",0);
-				priceImage = new MyImage(313, 71, 195,0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT24, 481, 375, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 185, 375, "buy",0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT28, 71, 195,0);
 				break;
 			case 1:
-				allClose = new MyImgButton(310, 695, 71, "close",0);
-				allBuy = new MyImgButton(299, 323, 376, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 323, 376, "buy",0);
 				allBuy.standOut(0.86f);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage = new MyImage(321, 220, 140,4);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140,4);
 				break;
 			case 2:
-				allClose = new MyImgButton(310, 695, 71, "close",0);
-				allBuy = new MyImgButton(308, 323, 376, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 323, 376, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
-				priceImage = new MyImage(321, 220, 140,4);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140,4);
 				break;
 			case 3:
-				allClose = new MyImgButton(310, 695, 71, "close",0);
-				allBuy = new MyImgButton(299, 323, 376, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 323, 376, "buy",0);
 				allBuy.standOut(0.86f);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage = new MyImage(321, 220, 140,4);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140,4);
 				break;
 			case 4:
-				allClose=new MyImgButton(48,695,71,"close",0);
-				allBuy=new MyImgButton(308, 485, 375, "buy",0);
-				priceImage=new MyImage(313,71,195,0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,695,71,"close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23, 485, 375, "buy",0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT28,71,195,0);
 				break;
 			case 5:
-				allClose = new MyImgButton(310, 695, 71, "close",0);
-				allBuy = new MyImgButton(299, 323, 376, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 695, 71, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 323, 376, "buy",0);
 				allBuy.standOut(0.86f);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage = new MyImage(321, 220, 140,4);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT35, 220, 140,4);
 				break;
 			}
 			rolePlay= MyUItools.getRoleSpine(4);
@@ -275,63 +276,63 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case czlb:
-			allBase=new MyImage(326,49,43,0);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT4,49,43,0);
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
-				allClose = new MyImgButton(309, 505, 371, "close",0);
-				allBuy = new MyImgButton(308, 156, 371, "buy",0);
-				priceImage = new MyImage(311, 32, 197,0);
-				describe1 = new MyImage(317, 388, 293,0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 505, 371, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 156, 371, "buy",0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT26, 32, 197,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT31, 388, 293,0);
 				break;
 			case 1:
-				allClose = new MyImgButton(310, 757, 71, "close",0);
-				allBuy = new MyImgButton(299, 336, 376, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 336, 376, "buy",0);
 				allBuy.standOut(0.86f);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage = new MyImage(319, 123, 130,0);
-				describe1 = new MyImage(292, 388, 293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293,0);
 				break;
 			case 2:
 				if(MyGourdLegendReady.isGourdLegendCZLB){
-					allBuy = new MyImgButton(346, 505, 371, "buy",0);
-					allClose = new MyImgButton(345, 156, 371, "close",0);
+					allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT61, 505, 371, "buy",0);
+					allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT60, 156, 371, "close",0);
 				}else{
-					allBuy = new MyImgButton(308, 336, 376, "buy",0);
-					allClose = new MyImgButton(310, 757, 71, "close",0);
+					allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 336, 376, "buy",0);
+					allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close",0);
 					allBuy.standOut(0.86f);
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				}
-				priceImage = new MyImage(319, 123, 130,0);
-				describe1 = new MyImage(292, 388, 293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293,0);
 				break;
 			case 3:
 				if(MyGourdLegendReady.isGourdLegendCZLB){
-					allBuy = new MyImgButton(346, 505, 371, "buy",0);
-					allClose = new MyImgButton(345, 156, 371, "close",0);
+					allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT61, 505, 371, "buy",0);
+					allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT60, 156, 371, "close",0);
 				}else{
-					allClose =new MyImgButton(310, 757, 71, "close",0);
-					allBuy = new MyImgButton(299, 336, 376, "buy",0);
+					allClose =new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757, 71, "close",0);
+					allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 336, 376, "buy",0);
 					allBuy.standOut(0.86f);
 					allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				}
-				priceImage = new MyImage(319, 123, 130,0);
-				describe1 = new MyImage(292, 388, 293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 123, 130,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 293,0);
 				break;
 			case 4:
-				allClose = new MyImgButton(48, 757, 71, "close",0);
-				allBuy = new MyImgButton(308, 336, 376, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 757, 71, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 336, 376, "buy",0);
 				allBuy.standOut(0.86f);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage = new MyImage(311, 32, 197,0);
-				describe1 = new MyImage(317, 388, 293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT26, 32, 197,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT31, 388, 293,0);
 				break;
 			case 5:
-				allClose=new MyImgButton(310, 757,71, "close",0);
-				allBuy=new MyImgButton(299,336,376,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25, 757,71, "close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,336,376,"buy",0);
 				allBuy.standOut(0.86f);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage=new MyImage(319,123,130,0);
-				describe1=new MyImage(292,388,293,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT33,123,130,0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT0,388,293,0);
 				break;
 			}
 			allGroup.addActor(allBase);
@@ -340,7 +341,7 @@ public class MyGift {
 			if(!MyData.gameData.getRolePurchased()[1]){
 				rolePlay= MyUItools.getRoleSpine(1);
 				rolePlay.setPosition(660, 250);
-				describeNum=new GNumSprite(334, 500,0,(byte)4);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5, 500,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -348,8 +349,8 @@ public class MyGift {
 			}else if(!MyData.gameData.getRolePurchased()[2]){
 				rolePlay= MyUItools.getRoleSpine(2);
 				rolePlay.setPosition(660, 250);
-				describe2=new MyImage(293, 505, 264,0);
-				describeNum=new GNumSprite(334, 850,0,(byte)4);
+				describe2=new MyImage(PAK_ASSETS.IMG_GIFT1, 505, 264,0);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5, 850,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -358,8 +359,8 @@ public class MyGift {
 			}else if(!MyData.gameData.getRolePurchased()[3]){
 				rolePlay= MyUItools.getRoleSpine(3);
 				rolePlay.setPosition(660, 250);
-				describe2=new MyImage(304, 505, 264,0);
-				describeNum=new GNumSprite(334, 1350,0,(byte)4);
+				describe2=new MyImage(PAK_ASSETS.IMG_GIFT2, 505, 264,0);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -368,8 +369,8 @@ public class MyGift {
 			}else if(!MyData.gameData.getRolePurchased()[4]){
 				rolePlay= MyUItools.getRoleSpine(4);
 				rolePlay.setPosition(660, 250);
-				describe2=new MyImage(315, 505, 264,0);
-				describeNum=new GNumSprite(334, 1350,0,(byte)4);
+				describe2=new MyImage(PAK_ASSETS.IMG_GIFT3, 505, 264,0);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1350,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -386,51 +387,51 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case hhlb:
-			allBase=new MyImage(349,77,45,0);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT8,77,45,0);
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
-				allClose = new MyImgButton(309, 487, 373, "close",0);
-				allBuy = new MyImgButton(308, 169, 373, "buy",0);
-				priceImage = new MyImage(312, 71, 203,0);
-				describe1 = new MyImage(316, 388, 293,0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 487, 373, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 169, 373, "buy",0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT27, 71, 203,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293,0);
 				break;
 			case 1:
-				allClose = new MyImgButton(310, 727, 73, "close",0);
-				allBuy = new MyImgButton(299, 316,378, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 316,378, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
-				priceImage = new MyImage(320, 140, 112,0);
-				describe1 = new MyImage(344, 388, 293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293,0);
 				break;
 			case 2:
-				allClose = new MyImgButton(310, 727, 73, "close",0);
-				allBuy = new MyImgButton(308, 316, 378, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 316, 378, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
-				priceImage = new MyImage(320, 140, 112,0);
-				describe1 = new MyImage(316, 388, 293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293,0);
 				break;
 			case 3:
-				allClose = new MyImgButton(310,727,73, "close",0);
-				allBuy = new MyImgButton(299, 316, 378, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25,727,73, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 316, 378, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
-				priceImage = new MyImage(320,140,112,0);
-				describe1 = new MyImage(344,388,293,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT34,140,112,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6,388,293,0);
 				break;
 			case 4:
-				allClose=new MyImgButton(48,727,73,"close",0);
-				allBuy = new MyImgButton(308, 516, 378, "buy",0);
-				priceImage=new MyImage(312, 71, 203,0);
-				describe1 = new MyImage(316, 388, 293,0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,727,73,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 516, 378, "buy",0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT27, 71, 203,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293,0);
 				break;
 			case 5:
-				allClose=new MyImgButton(310, 727, 73,"close",0);
-				allBuy = new MyImgButton(299, 316, 378, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 316, 378, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
-				priceImage=new MyImage(320, 140, 112,0);
-				describe1=new MyImage(344, 388, 293,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT34, 140, 112,0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293,0);
 				break;
 			}
 			allGroup.addActor(allBase);
@@ -438,8 +439,8 @@ public class MyGift {
 			if(!MyData.gameData.getMountPurchased()[1]){
 				rolePlay= MyUItools.getMountSpine(1);
 				rolePlay.setPosition(660, 250);
-				describe2=new MyImage(348, 505, 264,0);
-				describeNum=new GNumSprite(334, 680,0,(byte)4);
+				describe2=new MyImage(PAK_ASSETS.IMG_GIFT7, 505, 264,0);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5, 680,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -448,8 +449,8 @@ public class MyGift {
 			}else if(!MyData.gameData.getMountPurchased()[2]){
 				rolePlay= MyUItools.getMountSpine(2);
 				rolePlay.setPosition(660, 250);
-				describe2=new MyImage(350, 505, 244,0);
-				describeNum=new GNumSprite(334, 1080,0,(byte)4);
+				describe2=new MyImage(PAK_ASSETS.IMG_GIFT9, 505, 244,0);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5, 1080,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -466,86 +467,86 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case xslb:
-			allBase=new MyImage(303,103,40,0);
-			allBuy = new MyImgButton(299, 311, 375, "buy",0);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT19,103,40,0);
+			allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy",0);
 			allGroup.addActor(allBase);
 			allGroup.addActor(allBuy);
 			break;
 		case tylb:
 			if(MyLabelText.isYd){
-				allBase=new MyImage(343,101,43,0);
+				allBase=new MyImage(PAK_ASSETS.IMG_GIFT59,101,43,0);
 			}else{
-				allBase=new MyImage(298,101,43,0);
+				allBase=new MyImage(PAK_ASSETS.IMG_GIFT14,101,43,0);
 			}
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
-				allClose=new MyImgButton(309, 443, 380, "close",0);
-				allBuy = new MyImgButton(308, 157, 380, "buy",0);
-				describe1=new MyImage(316, 388, 293,0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT24, 443, 380, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 157, 380, "buy",0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293,0);
 				if(MyLabelText.isYd){
-					priceImage=new MyImage(340, 270, 204,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT56, 270, 204,0);
 				}else{
-					priceImage=new MyImage(294, 270, 204,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT10, 270, 204,0);
 				}
 				break;
 			case 1:
-				allClose=new MyImgButton(310,679,74,"close",0);
-				allBuy = new MyImgButton(299, 311, 375, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,679,74,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
 				if(MyLabelText.isYd){
-					priceImage=new MyImage(342, 170, 134,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134,0);
 				}else{
-					priceImage=new MyImage(323, 170, 134,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134,0);
 				}
-				describe1=new MyImage(344, 388, 293,0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293,0);
 				break;
 			case 2:
-				allClose=new MyImgButton(310,679,74,"close",0);
-				allBuy = new MyImgButton(308, 311, 375, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,679,74,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 375, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
 				if(MyLabelText.isYd){
-					priceImage=new MyImage(342, 170, 134,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134,0);
 				}else{
-					priceImage=new MyImage(323, 170, 134,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134,0);
 				}
-				describe1=new MyImage(316, 388, 293,0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293,0);
 				break;
 			case 3:
-				allClose=new MyImgButton(310, 679, 74, "close",0);
-				allBuy = new MyImgButton(299, 311, 375, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25, 679, 74, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
 				if(MyLabelText.isYd){
-					priceImage = new MyImage(342, 170, 134,0);
+					priceImage = new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134,0);
 				}else{
-					priceImage = new MyImage(323, 170, 134,0);
+					priceImage = new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134,0);
 				}
-				describe1 = new MyImage(344, 388, 293,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293,0);
 				break;
 			case 4:
-				allClose=new MyImgButton(48,679,74,"close",0);
-				allBuy = new MyImgButton(308, 311, 375, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,679,74,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 375, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				if(MyLabelText.isYd){
-					priceImage=new MyImage(340, 270, 204,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT56, 270, 204,0);
 				}else{
-					priceImage=new MyImage(294,270,204,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT10,270,204,0);
 				}
-				describe1=new MyImage(316, 388, 293,0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT30, 388, 293,0);
 				break;
 			case 5:
-				allClose=new MyImgButton(310, 679, 74, "close",0);
-				allBuy = new MyImgButton(299, 311, 375, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25, 679, 74, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
 				allBuy.standOut(0.86f);
 				if(MyLabelText.isYd){
-					priceImage=new MyImage(342, 170, 134,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT58, 170, 134,0);
 				}else{
-					priceImage=new MyImage(323, 170, 134,0);
+					priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37, 170, 134,0);
 				} 
-				describe1=new MyImage(344, 388, 293,0);
+				describe1=new MyImage(PAK_ASSETS.IMG_GIFT6, 388, 293,0);
 				break;
 			}
 			allGroup.addActor(allBase);
@@ -553,7 +554,7 @@ public class MyGift {
 			if(!MyData.gameData.getMountPurchased()[0]){
 				rolePlay= MyUItools.getMountSpine(0);
 				rolePlay.setPosition(660,290);
-				describeNum=new GNumSprite(334,200,0,(byte)4);
+				describeNum=new GNumSprite(PAK_ASSETS.IMG_GIFT5,200,0,(byte)4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -569,50 +570,50 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case jglb:
-			allBase=new MyImage(332,424,190,4);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT48,424,190,4);
 			rolePlay= MyUItools.getRoleSpine(4);
 			rolePlay.setPosition(635, 200);
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
-				allClose = new MyImgButton(309, 443,380, "close",0);
-				allBuy = new MyImgButton(308, 157, 380, "buy",0);
-				describe1 = new MyImage(333, 538, 267,0);
-				priceImage = new MyImage(336, 140, 235,0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 443,380, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 157, 380, "buy",0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT52, 140, 235,0);
 				break;
 			case 1:
-				allClose = new MyImgButton(310, 727, 73, "close",0);
-				allBuy = new MyImgButton(299, 311, 380, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy",0);
 				allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-				describe1 = new MyImage(333, 538, 267,0);
-				priceImage = new MyImage(335, 194, 284,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284,0);
 				break;
 			case 2:
-				allClose = new MyImgButton(310, 727, 73, "close",0);
-				allBuy = new MyImgButton(308, 311, 380, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 380, "buy",0);
 				allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-				describe1 = new MyImage(333, 538, 267,0);
-				priceImage = new MyImage(335, 194, 284,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284,0);
 				break;
 			case 3:
-				allClose = new MyImgButton(310, 727, 73, "close",0);
-				allBuy = new MyImgButton(299, 311, 380, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73, "close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy",0);
 				allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-				describe1 = new MyImage(333, 538, 267,0);
-				priceImage = new MyImage(335, 194, 284,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284,0);
 				break;
 			case 4:
-				allClose=new MyImgButton(48,727, 73,"close",0);
-				allBuy = new MyImgButton(308, 311, 380, "buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,727, 73,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 311, 380, "buy",0);
 				allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-				describe1 = new MyImage(333, 538, 267,0);
-				priceImage=new MyImage(336, 140, 235,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT52, 140, 235,0);
 				break;
 			case 5:
-				allClose = new MyImgButton(310, 727, 73,"close",0);
-				allBuy = new MyImgButton(299, 311, 380, "buy",0);
+				allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT25, 727, 73,"close",0);
+				allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 380, "buy",0);
 				allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-				describe1 = new MyImage(333, 538, 267,0);
-				priceImage = new MyImage(335, 194, 284,0);
+				describe1 = new MyImage(PAK_ASSETS.IMG_GIFT49, 538, 267,0);
+				priceImage = new MyImage(PAK_ASSETS.IMG_GIFT51, 194, 284,0);
 				break;
 			}
 			allGroup.addActor(allBase);
@@ -624,42 +625,42 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case firstrevive:
-			allBase = new MyImage(339, 424, 190,4);
+			allBase = new MyImage(PAK_ASSETS.IMG_GIFT55, 424, 190,4);
 			switch (MyGamePlayData.isCaseA) {
 			case 0:
-				allBuy=new MyImgButton(308,157,380,"buy",0);
-				allClose=new MyImgButton(309,443,380,"close",0);
-				priceImage=new MyImage(296,90,235,0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23,157,380,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT24,443,380,"close",0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT12,90,235,0);
 				break;
 			case 1:
-				allClose=new MyImgButton(310,727,73,"close",0);
-				allBuy=new MyImgButton(299,311,380,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,727,73,"close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,311,380,"buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage=new MyImage(323,194,284,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37,194,284,0);
 				break;
 			case 2:
-				allClose=new MyImgButton(310,727,73,"close",0);
-				allBuy=new MyImgButton(308,311,380,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,727,73,"close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23,311,380,"buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage=new MyImage(323,194,284,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37,194,284,0);
 				break;
 			case 3:
-				allClose=new MyImgButton(310,727,73,"close",0);
-				allBuy=new MyImgButton(299,311,380,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,727,73,"close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,311,380,"buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage=new MyImage(323,194,284,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37,194,284,0);
 				break;
 			case 4:
-				allClose=new MyImgButton(48,727,73,"close",0);
-				allBuy=new MyImgButton(308,311,380,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,727,73,"close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT23,311,380,"buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage=new MyImage(296,90,235,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT12,90,235,0);
 				break;
 			case 5:
-				allClose=new MyImgButton(310,727,73,"close",0);
-				allBuy=new MyImgButton(299,311,380,"buy",0);
+				allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT25,727,73,"close",0);
+				allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,311,380,"buy",0);
 				allBuy.setPosition(allBuy.getX()+220, allBuy.getY());
-				priceImage=new MyImage(323,194,284,0);
+				priceImage=new MyImage(PAK_ASSETS.IMG_GIFT37,194,284,0);
 				break;
 			}
 			allGroup.addActor(allBase);
@@ -669,9 +670,9 @@ public class MyGift {
 			allGroup.addActor(allClose);
 			break;
 		case fslb:
-			allBase=new MyImage(337,424,210,4);
-			allBuy=new MyImgButton(299,311,375,"buy",0);
-			describe1=new MyImage(338,630,325,4);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT53,424,210,4);
+			allBuy=new MyImgButton(PAK_ASSETS.IMG_GIFT15,311,375,"buy",0);
+			describe1=new MyImage(PAK_ASSETS.IMG_GIFT54,630,325,4);
 			// randomFlag is kept in a static field because the buy handler uses the same index to
 			// pick which role fragment to grant, so the picture shown and the reward match. Each
 			// of 0 to 4 maps to its own image region. Any other value leaves flag at 0.
@@ -679,22 +680,22 @@ public class MyGift {
 			int flag=0;
 			switch (randomFlag) {
 			case 0:
-				flag=523;
+				flag=PAK_ASSETS.IMG_PUBLIC30;
 				break;
 			case 1:
-				flag=521;
+				flag=PAK_ASSETS.IMG_PUBLIC29;
 				break;
 			case 2:
-				flag=524;
+				flag=PAK_ASSETS.IMG_PUBLIC31;
 				break;
 			case 3:
-				flag=520;
+				flag=PAK_ASSETS.IMG_PUBLIC28;
 				break;
 			case 4:
-				flag=525;
+				flag=PAK_ASSETS.IMG_PUBLIC32;
 				break;
 			}
-			GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(438),"x1", "x", 0, 4);
+			GNumSprite numSprite=new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x1", "x", 0, 4);
 			numSprite.setPosition(376, 306);
 			describe2=new MyImage(flag, 378,282,4);
 			rolePlay=MyUItools.getRoleSpine(4);
@@ -707,8 +708,8 @@ public class MyGift {
 			allGroup.addActor(allBuy);
 			break;
 		case sjlb:
-			allBase=new MyImage(347,103,40,0);
-			allBuy = new MyImgButton(299, 311, 375, "buy",0);
+			allBase=new MyImage(PAK_ASSETS.IMG_GIFT62,103,40,0);
+			allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT15, 311, 375, "buy",0);
 			allGroup.addActor(allBase);
 			allGroup.addActor(allBuy);
 			break;
@@ -740,7 +741,7 @@ public class MyGift {
 				// for touches it accepted in touchDown.
 				Actor actor=event.getTarget();
 				if ((actor instanceof MyImgButton)||(actor.getName()!=null&&actor.getName().equals("buy"))) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -1008,7 +1009,7 @@ public class MyGift {
 		// Places the particle at the centre of the buy button, e.g. x 533 and width 100 give 583.
 		// It must run after the button's final setPosition. It never runs for isCaseA 0.
 		if(isShow&&MyGamePlayData.isCaseA!=0){
-			MyParticleTools.getUIp(9).create(allBuy.getX()+allBuy.getWidth()/2, allBuy.getY()+allBuy.getHeight()/2, allGroup);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(allBuy.getX()+allBuy.getWidth()/2, allBuy.getY()+allBuy.getHeight()/2, allGroup);
 		}
 	}
 	/**
@@ -1061,15 +1062,15 @@ public class MyGift {
 		allGroup=new Group();
 		GStage.addToLayer(GLayer.top,allGroup);
 		
-		allBase=new MyImage(532,175,98,0);
-		allBuy = new MyImgButton(308, 213, 283, "buy",0);
+		allBase=new MyImage(PAK_ASSETS.IMG_PUBLIC39,175,98,0);
+		allBuy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 213, 283, "buy",0);
 		switch (MyGamePlayData.isCaseA) {
 		case 0:
-			allClose=new MyImgButton(309,437,283,"close",0);
+			allClose=new MyImgButton(PAK_ASSETS.IMG_GIFT24,437,283,"close",0);
 			break;
 		case 4:
 		    System.out.println("e1");
-			allClose=new MyImgButton(48,647,51,"close",0);
+			allClose=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,647,51,"close",0);
 			allBuy.setPosition(303,283);
 			break;
 		}
@@ -1097,7 +1098,7 @@ public class MyGift {
 				// Only MyImgButton targets are accepted, since this dialog has no full-screen buy
 				// actor.
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

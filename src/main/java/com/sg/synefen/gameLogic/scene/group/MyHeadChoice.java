@@ -13,6 +13,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
@@ -42,8 +43,8 @@ public class MyHeadChoice extends MyGroup {
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		addActor(mengban);
-		addActor(new MyImage(502, 424, 240, 4));
-		addActor(new MyImage(351, 300, 220, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_PUBLIC11, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_HEAD0, 300, 220, 4));
 		Label.LabelStyle style = new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE));
 		infoLabel = new Label("昵称:", style);
 		infoLabel.setPosition(380, 225);
@@ -51,12 +52,12 @@ public class MyHeadChoice extends MyGroup {
 		infoLabel2.setPosition(450, 225);
 		addActor(infoLabel);
 		addActor(infoLabel2);
-		MyImgButton rename = new MyImgButton(96, 424, 300, "rename", 4);
-		MyImgButton close = new MyImgButton(48, 600, 150, "close", 4);
+		MyImgButton rename = new MyImgButton(PAK_ASSETS.IMG_BUTTON54, 424, 300, "rename", 4);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 600, 150, "close", 4);
 		MyInputListener listener = new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

@@ -26,6 +26,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant.ModeType;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -80,7 +81,7 @@ public class MyItemBuy extends MyGroup {
 		addActor(itemBuy);
 		if (MyGamePlayData.gourdLegendWishId != -1 && MyGamePlayData.modeType == ModeType.GourdLegend) {
 			wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
-			fire = new MyImage(266, 646, 440, 0);
+			fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
 			// 葫芦传说愿望
 			wishStringRank = new Label(wishRank.getName(), new LabelStyle(MyAssets.font, new Color(Color.WHITE)));
 			wishStringRank.setFontScale(0.8f);
@@ -94,7 +95,7 @@ public class MyItemBuy extends MyGroup {
 		}
 		if (MyGamePlayData.endLessWishId != -1 && MyGamePlayData.modeType == ModeType.endLess) {
 			wishChall = MyOpenWish.openWish.get(MyGamePlayData.endLessWishId);
-			fire = new MyImage(266, 646, 440, 0);
+			fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
 			// 无尽模式愿望
 			wishStringChall = new Label(wishChall.getName(),
 					new LabelStyle(MyAssets.font, new Color(Color.WHITE)));
@@ -116,16 +117,16 @@ public class MyItemBuy extends MyGroup {
 		allGgroup = new Group();
 		// 正常部分
 		myItemGroup = new GGroupEx();
-		MyImage black = new MyImage(250, 30, 78, 0);
-		MyImage title = new MyImage(249, 138, 56, 0);
+		MyImage black = new MyImage(PAK_ASSETS.IMG_EQUIPMENT27, 30, 78, 0);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_EQUIPMENT26, 138, 56, 0);
 		// 下方图片
-		MyImage downImage1 = new MyImage(278, 82, 437, 0);
-		MyImage downImage2 = new MyImage(279, 221, 437, 0);
+		MyImage downImage1 = new MyImage(PAK_ASSETS.IMG_EQUIPMENT52, 82, 437, 0);
+		MyImage downImage2 = new MyImage(PAK_ASSETS.IMG_EQUIPMENT53, 221, 437, 0);
 		// 下方数字
-		GNumSprite downNum1 = new GNumSprite(456, (MyGamePlayData.modeType==ModeType.GourdLegend)?MyData.medalData.getRankingRank():MyData.medalData.getRankingChall(), 0,
+		GNumSprite downNum1 = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, (MyGamePlayData.modeType==ModeType.GourdLegend)?MyData.medalData.getRankingRank():MyData.medalData.getRankingChall(), 0,
 				(byte) 4);
 		downNum1.setPosition(169, 451);
-		GNumSprite downNum2 = new GNumSprite(456, (MyGamePlayData.modeType==ModeType.GourdLegend)?MyData.medalData.getPlaymaker():MyData.medalData.getMaxScore(), 0, (byte) 4);
+		GNumSprite downNum2 = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, (MyGamePlayData.modeType==ModeType.GourdLegend)?MyData.medalData.getPlaymaker():MyData.medalData.getMaxScore(), 0, (byte) 4);
 		downNum2.setPosition(309, 451);
 
 		myItemGroup.addActor(black);
@@ -144,14 +145,17 @@ public class MyItemBuy extends MyGroup {
 		clipGroup.setClipArea(44, 94, 354, 324);
 		
 		// 各个小图的图片数组												   
-		int[] buyImageIndex = { 248, 251, 252, 252, 252, 252, 252 };
+		int[] buyImageIndex = { PAK_ASSETS.IMG_EQUIPMENT25, PAK_ASSETS.IMG_EQUIPMENT28,
+				PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29,
+				PAK_ASSETS.IMG_EQUIPMENT29, PAK_ASSETS.IMG_EQUIPMENT29 };
 		// 各个小图的信息
 		int[] needGold = new int[] { 400, 3000, 200, 800,500};
 		// This is kept in step with needGold and buyIndex. Entry k describes row k + 2.
 		String[] buyInfo = new String[] { "神圣之光带来好运", "死亡后生命接力继续向前", "开局极速飞行400米",
 				"保护主角，吸收一次伤害", "死亡后靠毅力飞行一段距离" };
 		// 各个图标索引
-		int[] buyIndex = new int[] { 255, 256, 258, 259,257};
+		int[] buyIndex = new int[] { PAK_ASSETS.IMG_EQUIPMENT31, PAK_ASSETS.IMG_EQUIPMENT32,
+				PAK_ASSETS.IMG_EQUIPMENT34, PAK_ASSETS.IMG_EQUIPMENT35,PAK_ASSETS.IMG_EQUIPMENT33};
 		// 已经有多少个道具数
 		int[] howMuch = new int[] { MyData.gameData.getItem_relay(), MyData.gameData.getItem_openfly(),
 				MyData.gameData.getItem_shield(), MyData.gameData.getItem_deathFly()};
@@ -169,7 +173,7 @@ public class MyItemBuy extends MyGroup {
 			buyImage.setCanDrawOutside(true);
 			myItemGroupClip.addActor(buyImage);
 			if (i > 1) {
-				MyImage buyBlack = new MyImage(254, 122, i * 78 + 115, 0);
+				MyImage buyBlack = new MyImage(PAK_ASSETS.IMG_EQUIPMENT30, 122, i * 78 + 115, 0);
 				MyImage buyIndexHead = new MyImage(buyIndex[i - 2], 47, i * 78 + 103, 0);
 				myItemGroupClip.addActor(buyBlack);
 				myItemGroupClip.addActor(buyIndexHead);
@@ -177,33 +181,33 @@ public class MyItemBuy extends MyGroup {
 		}
 		for (int i = 0; i < buyImageIndex.length; i++) {
 			if (i > 1) {
-				MyImage buyGold = new MyImage(508, 120, i * 78 + 113, 0);
+				MyImage buyGold = new MyImage(PAK_ASSETS.IMG_PUBLIC17, 120, i * 78 + 113, 0);
 				myItemGroupClip.addActor(buyGold);
 				if (i > 2) {
 					switch (i) {
 					case 3:
-						buyHowMuchBlack[i - 3] = new MyImage(515, 101, i * 78 + 100, 0);
+						buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
 						myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
 						if(howMuch[i-3]==0){
 							buyHowMuchBlack[i - 3].setVisible(false);
 						}
 						break;
 					case 4:
-						buyHowMuchBlack[i - 3] = new MyImage(515, 101, i * 78 + 100, 0);
+						buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
 						myItemGroupClip.addActor(buyHowMuchBlack[i-3]);
 						if(howMuch[i-3]==0){
 							buyHowMuchBlack[i - 3].setVisible(false);
 						}
 						break;
 					case 5:
-						buyHowMuchBlack[i - 3] = new MyImage(515, 101, i * 78 + 100, 0);
+						buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
 						myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
 						if(howMuch[i-3]==0){
 							buyHowMuchBlack[i - 3].setVisible(false);
 						}
 						break;
 					case 6:
-						buyHowMuchBlack[i - 3] = new MyImage(515, 101, i * 78 + 100, 0);
+						buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
 						myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
 						if(howMuch[i-3]==0){
 							buyHowMuchBlack[i - 3].setVisible(false);
@@ -215,7 +219,7 @@ public class MyItemBuy extends MyGroup {
 		}
 		for (int i = 0; i < buyImageIndex.length; i++) {
 			if (i > 1) {
-				GNumSprite buyGoldNum = new GNumSprite(456, needGold[i - 2], 0, (byte) 4);
+				GNumSprite buyGoldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, needGold[i - 2], 0, (byte) 4);
 				buyGoldNum.setPosition(178, i * 78 + 127);
 				Label buyInfoLabel = new Label(buyInfo[i - 2],
 						new LabelStyle(MyAssets.font, new Color(0x0c2e5bff)));
@@ -226,7 +230,7 @@ public class MyItemBuy extends MyGroup {
 				if (i > 2) {
 					switch (i) {
 					case 3:
-						buyHowMuch[i - 3] = new GNumSprite(442, howMuch[i - 3], 0, (byte) 4);
+						buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
 						buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
 						myItemGroupClip.addActor(buyHowMuch[i - 3]);
 						if(howMuch[i-3]==0){
@@ -234,7 +238,7 @@ public class MyItemBuy extends MyGroup {
 						}
 						break;
 					case 4:
-						buyHowMuch[i - 3] = new GNumSprite(442, howMuch[i - 3], 0, (byte) 4);
+						buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
 						buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
 						myItemGroupClip.addActor(buyHowMuch[i-3]);
 						if(howMuch[i-3]==0){
@@ -242,7 +246,7 @@ public class MyItemBuy extends MyGroup {
 						}
 						break;
 					case 5:
-						buyHowMuch[i - 3] = new GNumSprite(442, howMuch[i - 3], 0, (byte) 4);
+						buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
 						buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
 						myItemGroupClip.addActor(buyHowMuch[i - 3]);
 						if(howMuch[i-3]==0){
@@ -250,7 +254,7 @@ public class MyItemBuy extends MyGroup {
 						}
 						break;
 					case 6:
-						buyHowMuch[i - 3] = new GNumSprite(442, howMuch[i - 3], 0, (byte) 4);
+						buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
 						buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
 						myItemGroupClip.addActor(buyHowMuch[i - 3]);
 						if(howMuch[i-3]==0){
@@ -268,7 +272,7 @@ public class MyItemBuy extends MyGroup {
 			}
 		}
 		for (int i = 0; i < buyImageIndex.length; i++) {
-			MyImgButton buyButton = new MyImgButton(56, 306, i * 78 + 116, "buy" + i, 0);
+			MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON16, 306, i * 78 + 116, "buy" + i, 0);
 			myItemGroupClip.addActor(buyButton);
 			// Row 4 is the 200-gold item (buy4, buyItem(2, 200)). The shade is added after the
 			// button and is touchable, so it is hit first. Because its target is not a
@@ -281,7 +285,7 @@ public class MyItemBuy extends MyGroup {
 				Label noUser = new Label("葫芦传说模式下无法使用",
 						new LabelStyle(MyAssets.font, new Color(Color.WHITE)));
 				noUser.setPosition(78, i * 78 + 130);
-				MyImage suo = new MyImage(557, 312, i * 78 + 100, 0);
+				MyImage suo = new MyImage(PAK_ASSETS.IMG_SUO, 312, i * 78 + 100, 0);
 				myItemGroupClip.addActor(mengban);
 				myItemGroupClip.addActor(noUser);
 				myItemGroupClip.addActor(suo);
@@ -289,8 +293,8 @@ public class MyItemBuy extends MyGroup {
 		}
 		effectGroup = new GEffectGroup();
 		myItemGroupClip.addActor(effectGroup);
-		MyParticleTools.getUIp(79).create(226, 141, effectGroup);
-		MyParticleTools.getUIp(79).create(226, 222, effectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO1).create(226, 141, effectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO1).create(226, 222, effectGroup);
 		
 		// The scrollable height is 78 per row times the 7 rows, which gives 546, so adding a row
 		// to buyImageIndex also extends the scroll range.
@@ -304,7 +308,7 @@ public class MyItemBuy extends MyGroup {
 				Actor actor = event.getTarget();
 				boolean isTouch =false;
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					isTouch = true;
 				}
 				return isTouch;
@@ -488,7 +492,7 @@ public class MyItemBuy extends MyGroup {
 		itemBuy = new Group();
 		addActor(itemBuy);
 		itemBuy.removeActor(fire);
-		fire = new MyImage(266, 646, 440, 0);
+		fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
 		itemBuy.addActor(fire);
 		switch (MyGamePlayData.modeType) {
 		case GourdLegend:
@@ -525,7 +529,7 @@ public class MyItemBuy extends MyGroup {
 			wishImageRank.setPosition(816, 450);
 			itemBuy.addActor(wishImageRank);
 			itemBuy.addActor(wishStringRank);
-			MyParticleTools.getUIp(56).create(690, 445, group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYLUCK).create(690, 445, group);
 			break;
 		case endLess:
 			itemBuy.removeActor(wishStringChall);
@@ -552,7 +556,7 @@ public class MyItemBuy extends MyGroup {
 			wishImageChall.setPosition(816, 450);
 			itemBuy.addActor(wishImageChall);
 			itemBuy.addActor(wishStringChall);
-			MyParticleTools.getUIp(56).create(690, 445, group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYLUCK).create(690, 445, group);
 			break;
 		}
 	}
@@ -563,7 +567,7 @@ public class MyItemBuy extends MyGroup {
 	public void checkItemIsUsed(){
 		if (MyGamePlayData.gourdLegendWishId != -1) {
 			itemBuy = new Group();
-			fire = new MyImage(262, 686, 440, 0);
+			fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT38, 686, 440, 0);
 			wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
 			wishStringRank = new Label(wishRank.getName(),
 					new LabelStyle(MyAssets.font, new Color(Color.GREEN)));

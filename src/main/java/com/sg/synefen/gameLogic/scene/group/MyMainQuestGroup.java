@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -116,72 +117,72 @@ public class MyMainQuestGroup extends Group {
 		final Group taskgGroup = new Group();
 
 		// 背景
-		MyImage backGroundImage = new MyImage(MyAssetsTools.getRegion(720),
+		MyImage backGroundImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR5),
 				203, 97, 0);
 		// 标题
-		MyImage titleImage = new MyImage(MyAssetsTools.getRegion(719),
+		MyImage titleImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR4),
 				backGroundImage.getX() + 221 - 80, backGroundImage.getY() + 158
 						- 185, 0);
 		// 任务目标
-		MyImage taskGoalsImage = new MyImage(MyAssetsTools.getRegion(722),
+		MyImage taskGoalsImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR7),
 				backGroundImage.getX() - 4, backGroundImage.getY() + 38, 0);
 		// 完成度
-		MyImage completenessImage = new MyImage(MyAssetsTools.getRegion(724),
+		MyImage completenessImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR9),
 				backGroundImage.getX() + 190, backGroundImage.getY() + 38, 0);
 		GNumSprite number_finish = new GNumSprite(
-				MyAssetsTools.getRegion(714), n + "/" + t,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR13), n + "/" + t,
 				"/", -2, 0);
 		number_finish.setPosition(backGroundImage.getX() + 124,
 				backGroundImage.getY() + 185);
 
 		// 进度条
-		MyImage progressBarImg = new MyImage(MyAssetsTools.getRegion(723),
+		MyImage progressBarImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR8),
 				backGroundImage.getX() - 14, backGroundImage.getY() + 176, 0);
 		MyImage progressBarFinishImg = new MyImage(MyAssetsTools
-				.getRegion(712), backGroundImage.getX() + 34,
+				.getRegion(PAK_ASSETS.IMG_STATUSBAR11), backGroundImage.getX() + 34,
 				backGroundImage.getY() + 218, 0);
-		MyImage progressBarFinishY = new MyImage(MyAssetsTools.getRegion(711),
+		MyImage progressBarFinishY = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10),
 				backGroundImage.getX() + 38, backGroundImage.getY() + 222, 0);
 		// Float division fills the bar in proportion, e.g. n=3, t=4, width 200 gives 150; progress
 		// above the target is capped at the full width.
-		progressBarFinishY.setClipArea(MyAssetsTools.getRegion(711)
-				.getRegionX(), MyAssetsTools.getRegion(711).getRegionY()
-				- MyAssetsTools.getRegion(711).getRegionHeight(), Math.min(
+		progressBarFinishY.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10)
+				.getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionY()
+				- MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionHeight(), Math.min(
 				progressBarFinishY.getWidth(), n / (float) t
 						* progressBarFinishY.getWidth()), progressBarFinishY
 				.getHeight());
 
 		// 奖励1 金币
-		MyImage rewardsImage = new MyImage(MyAssetsTools.getRegion(554),
+		MyImage rewardsImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC7),
 				backGroundImage.getX() + 275, backGroundImage.getY() + 109, 4);
 		GNumSprite number_jinbi = new GNumSprite(
-				MyAssetsTools.getRegion(438), "x" + goldNum, "x", 0, 4);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + goldNum, "x", 0, 4);
 		number_jinbi.setPosition(rewardsImage.getX(),
 				rewardsImage.getY() + 25);
 
 		// 奖励2
-		int imgID = 533;
+		int imgID = PAK_ASSETS.IMG_PUBLIC4;
 		switch (rewards2Type) {
 		case 1:
-			imgID = 533;// 钻石
+			imgID = PAK_ASSETS.IMG_PUBLIC4;// 钻石
 			break;
 		case 2:
-			imgID = 555;// 灵魂燃烧
+			imgID = PAK_ASSETS.IMG_PUBLIC8;// 灵魂燃烧
 			break;
 		case 3:
-			imgID = 556;// 防护盾
+			imgID = PAK_ASSETS.IMG_PUBLIC9;// 防护盾
 			break;
 		case 4:
-			imgID = 501;// 体力
+			imgID = PAK_ASSETS.IMG_PUBLIC10;// 体力
 			break;
 		case 5:
-			imgID = 530;// 生命接力
+			imgID = PAK_ASSETS.IMG_PUBLIC37;// 生命接力
 			break;
 		}
 		MyImage wardsImage = new MyImage(imgID,
 				backGroundImage.getX() + 358, backGroundImage.getY() + 112, 4);
 		GNumSprite number_wards = new GNumSprite(
-				MyAssetsTools.getRegion(438), "x" + rewards2Num,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + rewards2Num,
 				"x", 0, 4);
 		number_wards.setPosition(wardsImage.getX(),
 				wardsImage.getY() + 25);
@@ -197,17 +198,17 @@ public class MyMainQuestGroup extends Group {
 		infoLabel
 				.setPosition(backGroundImage.getX() + 38, backGroundImage.getY() + 82);
 
-		MyImgButton vipGetButton = new MyImgButton(MyAssetsTools.getRegion(64),
+		MyImgButton vipGetButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23),
 				backGroundImage.getX() + 320, backGroundImage.getY() + 190,
 				"vipGetButton", 4);
-		MyImage vipTitle = new MyImage(MyAssetsTools.getRegion(713),
+		MyImage vipTitle = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR12),
 				vipGetButton.getX(), vipGetButton.getY() + 40, 4);
-		MyImgButton getButton = new MyImgButton(MyAssetsTools.getRegion(65),
+		MyImgButton getButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24),
 				vipGetButton.getX() + 20, vipGetButton.getY() + 80,
 				"getButton", 4);
 
 		// go~按钮
-		MyImgButton goButton = new MyImgButton(MyAssetsTools.getRegion(48),
+		MyImgButton goButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0),
 				backGroundImage.getX() + 430, backGroundImage.getY() + 20,
 				"g0tButton", 4);
 
@@ -248,7 +249,7 @@ public class MyMainQuestGroup extends Group {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 									 int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -296,7 +297,7 @@ public class MyMainQuestGroup extends Group {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 									 int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -349,7 +350,7 @@ public class MyMainQuestGroup extends Group {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 									 int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

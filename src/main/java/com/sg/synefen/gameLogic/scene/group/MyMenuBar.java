@@ -10,6 +10,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
@@ -23,7 +24,7 @@ public abstract class MyMenuBar extends GGroupEx {
 	public Group allGroup = new Group();
 
 	public MyMenuBar() {
-		int[] frame = { 718, 710, 717 };
+		int[] frame = { PAK_ASSETS.IMG_STATUSBAR3, PAK_ASSETS.IMG_STATUSBAR1, PAK_ASSETS.IMG_STATUSBAR2 };
 		int[] num = { MyData.gameData.getPower(), MyData.gameData.getGold(), MyData.gameData.getDiamond() };
 		GNumSprite[] nums = new GNumSprite[3];
 		for (int i = 0; i < 3; i++) {
@@ -31,14 +32,14 @@ public abstract class MyMenuBar extends GGroupEx {
 			MyImage base = new MyImage(frame[i], 170 + i * 215, 10, 0);
 			float x = base.getX();
 			allGroup.addActor(base);
-			nums[i] = new GNumSprite(447, num[i], 0, (byte) 0);
+			nums[i] = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, num[i], 0, (byte) 0);
 			nums[i].setPosition(x + 45, 22);
 			allGroup.addActor(nums[i]);
-			MyImgButton add = new MyImgButton(709, x + base.getWidth(), 10 + base.getHeight() / 2, "add" + i, 4);
+			MyImgButton add = new MyImgButton(PAK_ASSETS.IMG_STATUSBAR0, x + base.getWidth(), 10 + base.getHeight() / 2, "add" + i, 4);
 			add.addListener(new MyInputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 
@@ -57,11 +58,11 @@ public abstract class MyMenuBar extends GGroupEx {
 
 	/** 返回按钮 (回到上一界面: backToMenu) 和主线任务按钮 (打开 MyMainQuestGroup) */
 	public void initBackAndMission() {
-		MyImgButton back = new MyImgButton(715, 10, 10, "back", 0);
+		MyImgButton back = new MyImgButton(PAK_ASSETS.IMG_STATUSBAR14, 10, 10, "back", 0);
 		back.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(82);
+				GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
 				return true;
 			}
 
@@ -70,11 +71,11 @@ public abstract class MyMenuBar extends GGroupEx {
 				backToMenu();
 			}
 		});
-		MyImgButton mission = new MyImgButton(716, 818, 30, "mission", 4);
+		MyImgButton mission = new MyImgButton(PAK_ASSETS.IMG_STATUSBAR15, 818, 30, "mission", 4);
 		mission.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -83,7 +84,7 @@ public abstract class MyMenuBar extends GGroupEx {
 				GStage.addToLayer(GLayer.top, new MyMainQuestGroup());
 			}
 		});
-		pointImage = new MyImage(721, mission.getX() + mission.getWidth(), 10, 2);
+		pointImage = new MyImage(PAK_ASSETS.IMG_STATUSBAR6, mission.getX() + mission.getWidth(), 10, 2);
 		pointImage.setVisible(MyMainQuestGroup.isFinishMainQuest());
 		allGroup.addActor(back);
 		allGroup.addActor(mission);

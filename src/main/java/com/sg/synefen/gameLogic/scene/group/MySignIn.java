@@ -22,16 +22,16 @@ public class MySignIn extends MyGroup {
 	public void init() {
 		me = this;
 		// 底图，拦截下层点击
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[790],0,0,0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1],0,0,0);
 		bottom.setTouchable(Touchable.enabled);
 		addActor(bottom);
 		
 		//BG
-		MyImage imageBG = new MyImage(701,133,80,0);
+		MyImage imageBG = new MyImage(PAK_ASSETS.IMG_SIGNIN2,133,80,0);
 		addActor(imageBG);
 		int x = (int) imageBG.getX();
 		int y = (int) imageBG.getY();
-		MyImage tileImage = new MyImage(696,x + 210 ,y - 20,0);
+		MyImage tileImage = new MyImage(PAK_ASSETS.IMG_SIGNIN0,x + 210 ,y - 20,0);
 		addActor(tileImage);
 
 		// There are nine slot anchors: five on the first row and four on the second. Slots are 102
@@ -49,21 +49,21 @@ public class MySignIn extends MyGroup {
 		
 		// Each entry is {image id, reward count}, indexed the same as selectXY.
 		int[][] imginfo = new int[9][];
-		imginfo[0] = new int[]{705,1000};
-		imginfo[1] = new int[]{698,1};
-		imginfo[2] = new int[]{703,20};
-		imginfo[3] = new int[]{704,3};
-		imginfo[4] = new int[]{705,2000};
-		imginfo[5] = new int[]{703,30};
-		imginfo[6] = new int[]{705,3000};
-		imginfo[7] = new int[]{697,3};
-		imginfo[8] = new int[]{703,40};
+		imginfo[0] = new int[]{PAK_ASSETS.IMG_SIGNIN6,1000};
+		imginfo[1] = new int[]{PAK_ASSETS.IMG_SIGNIN10,1};
+		imginfo[2] = new int[]{PAK_ASSETS.IMG_SIGNIN4,20};
+		imginfo[3] = new int[]{PAK_ASSETS.IMG_SIGNIN5,3};
+		imginfo[4] = new int[]{PAK_ASSETS.IMG_SIGNIN6,2000};
+		imginfo[5] = new int[]{PAK_ASSETS.IMG_SIGNIN4,30};
+		imginfo[6] = new int[]{PAK_ASSETS.IMG_SIGNIN6,3000};
+		imginfo[7] = new int[]{PAK_ASSETS.IMG_SIGNIN1,3};
+		imginfo[8] = new int[]{PAK_ASSETS.IMG_SIGNIN4,40};
 		
 		for (int i = 0; i < imginfo.length; i++) {
 			MyImage bg;
 			if (i == 1) {
 				if (MyData.gameData.getPetHave().indexOf(18) != -1) {
-					bg = new MyImage(702, selectXY[i][0] - 5,selectXY[i][1] + 22,4);
+					bg = new MyImage(PAK_ASSETS.IMG_SIGNIN3, selectXY[i][0] - 5,selectXY[i][1] + 22,4);
 				}else {
 					bg = new MyImage(imginfo[i][0], selectXY[i][0] - 5,selectXY[i][1] + 22,4);
 				}
@@ -72,16 +72,16 @@ public class MySignIn extends MyGroup {
 			}
 			addActor(bg);
 			
-			int dayImageId = 706;
+			int dayImageId = PAK_ASSETS.IMG_SIGNIN7;
 			if (i == imginfo.length-1) {
-				dayImageId = 699;
+				dayImageId = PAK_ASSETS.IMG_SIGNIN11;
 			}
 			MyImage dayImage = new MyImage(dayImageId, selectXY[i][0] - 5, selectXY[i][1] - 24, 4);
 			addActor(dayImage);
 			
 			// The last slot uses image 699 and gets no day number. The others are numbered 1 to 8.
 			if (i < imginfo.length-1) {
-				GNumSprite numday = new GNumSprite(MyAssetsTools.getRegion(439),
+				GNumSprite numday = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10),
 						(i + 1) , -3,(byte) 4);
 				numday.setPosition(dayImage.getX(), dayImage.getY());
 				addActor(numday);
@@ -93,19 +93,19 @@ public class MySignIn extends MyGroup {
 			if (i == 1 && MyData.gameData.getPetHave().indexOf(18) != -1) {
 				num = 3;
 			}
-			GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(438), 
+			GNumSprite number = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), 
 					"x"+num , "x",-3,4);
 			number.setPosition(bg.getX(), bg.getY()+40);
 			addActor(number);
 		}
 		
 		//领取按钮
-		MyImgButton lingquButton = new MyImgButton(62, x+286, y+320, "lingqu", 4);
+		MyImgButton lingquButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON21, x+286, y+320, "lingqu", 4);
 		lingquButton.setCanDrawOutside(true);
 		lingquButton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -122,11 +122,11 @@ public class MySignIn extends MyGroup {
 		addActor(lingquButton);
 		
 		//宠物
-		MyImage imagePet = new MyImage(708,x+555,y+120,0);
+		MyImage imagePet = new MyImage(PAK_ASSETS.IMG_SIGNIN9,x+555,y+120,0);
 		addActor(imagePet);
 		
 		//框
-		MyImage imageKuang = new MyImage(700, selectXY[MyMainMenu.whatDay][0] - 6,
+		MyImage imageKuang = new MyImage(PAK_ASSETS.IMG_SIGNIN12, selectXY[MyMainMenu.whatDay][0] - 6,
 				selectXY[MyMainMenu.whatDay][1] + 21, 4);
 		addActor(imageKuang);
 		

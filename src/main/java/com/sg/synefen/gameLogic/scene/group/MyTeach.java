@@ -57,7 +57,7 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(757), 424, 240, 4);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH8), 424, 240, 4);
 			
 			// This full-area actor is added after the prompt, so it sits on top and receives any
 			// tap. It stays in rankUI after dismissal until step 5's release removes it.
@@ -87,14 +87,14 @@ public abstract class MyTeach extends GGroupEx {
 		
 		if (MyRank.playMap.getRunOverX() >= 1534 && isAddTeach2 == false) {
 			isAddTeach2 = true;
-			GSound.playSound(7);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_3);
 			MyFail.setPause();
 			final GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(753), 424, 240, 4);
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(749), 30, 260, 0);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH4), 424, 240, 4);
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 30, 260, 0);
 			final MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("056"), 0, 340, 0);
 			
 			final Actor actor = new Actor();
@@ -131,14 +131,14 @@ public abstract class MyTeach extends GGroupEx {
 		
 		if (MyRank.playMap.getRunOverX() >= 2565 && isAddTeach3 == false) {
 			isAddTeach3 = true;
-			GSound.playSound(6);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_2);
 			MyFail.setPause();
 			final GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(754), 424, 240, 4);
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(749), 736, 260, 0);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424, 240, 4);
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 736, 260, 0);
 			final MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			final Actor actor = new Actor();
@@ -177,8 +177,8 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(754), 424, 240, 4);
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(749), 736, 260, 0);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5), 424, 240, 4);
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 736, 260, 0);
 			final MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			final Actor actor = new Actor();
@@ -211,15 +211,15 @@ public abstract class MyTeach extends GGroupEx {
 		
 		if (MyRank.playMap.getRunOverX() >= 3900 && isAddTeach5 == false) {
 			isAddTeach5 = true;
-			GSound.playSound(5);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_1);
 			MyFail.setPause();
 			final GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
-			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(755), 424, 240, 4);
-			final MyImage jiantou1 = new MyImage(MyAssetsTools.getRegion(749), 736, 260, 0);
-			final MyImage jiantou2 = new MyImage(MyAssetsTools.getRegion(749), 30, 260, 0);
+			final MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH6), 424, 240, 4);
+			final MyImage jiantou1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 736, 260, 0);
+			final MyImage jiantou2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 30, 260, 0);
 			final MyImage chan = new MyImage(MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340, 0);
 			
 			Action move1 = Actions.moveBy(0, 5, 0.3f);
@@ -281,9 +281,9 @@ public abstract class MyTeach extends GGroupEx {
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
-			MyImage t1 = new MyImage(MyAssetsTools.getRegion(750), 424, 240, 4);
-			MyImgButton actor1 = new MyImgButton(751, 130, 400, "actor1", 0);
-			MyImgButton actor2 = new MyImgButton(752, 512, 400, "actor2", 0);
+			MyImage t1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH1), 424, 240, 4);
+			MyImgButton actor1 = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1", 0);
+			MyImgButton actor2 = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2", 0);
 			
 			MyRank.rankUI.addActor(mengban);
 			MyRank.rankUI.addActor(t1);
@@ -292,8 +292,8 @@ public abstract class MyTeach extends GGroupEx {
 			
 			GEffectGroup group = new GEffectGroup();
 			GStage.addToLayer(GLayer.most, group);
-			MyParticleTools.getGAp(77).create(674, 290, group);
-			MyParticleTools.getGAp(77).create(174, 190, group);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(674, 290, group);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(174, 190, group);
 			
 			actor1.addListener(new InputListener() {
 				@Override

@@ -20,12 +20,20 @@ import com.sg.synefen.gameLogic.scene.spine.State;
 /** 界面工具 */
 public class MyUItools {
 	/** 角色 0..4 (大娃, 蝎子, 金蛇, 葫芦金刚, 蝴蝶) 与坐骑 0..2 的 SPINE_NAME 下标 */
-	private static final int[] ROLE_SPINE = { 4, 10, 6, 9, 7 }, MOUNT_SPINE = { 11, 13, 12 };
+	private static final int[] ROLE_SPINE = { PAK_ASSETS.SPINE_HULUWA01, PAK_ASSETS.SPINE_XIEZIJING,
+			PAK_ASSETS.SPINE_SHEJING, PAK_ASSETS.SPINE_XIAOJINGANG, PAK_ASSETS.SPINE_XIAOHUDIE },
+			MOUNT_SPINE = { PAK_ASSETS.SPINE_ZQHULU, PAK_ASSETS.SPINE_ZQXIONGMAO, PAK_ASSETS.SPINE_ZQQILIN };
 	/** 各角色的开场语音 (SOUND_NAME 下标) */
-	private static final int[][] ROLE_SOUND = { { 31, 32 }, { 88, 89, 90 }, { 73, 74 }, { 2, 3, 4 }, { 21, 22 } };
+	private static final int[][] ROLE_SOUND = {
+			{ PAK_ASSETS.SOUND_HONG_GAMESTART_1, PAK_ASSETS.SOUND_HONG_GAMESTART_2 },
+			{ PAK_ASSETS.SOUND_XIE_GAMESTART_1, PAK_ASSETS.SOUND_XIE_GAMESTART_2, PAK_ASSETS.SOUND_XIE_GAMESTART_3 },
+			{ PAK_ASSETS.SOUND_SHE_GAMESTART_1, PAK_ASSETS.SOUND_SHE_GAMESTART_2 },
+			{ PAK_ASSETS.SOUND_BAI_GAMESTART_1, PAK_ASSETS.SOUND_BAI_GAMESTART_2, PAK_ASSETS.SOUND_BAI_GAMESTART_3 },
+			{ PAK_ASSETS.SOUND_DIE_GAMESTART_1, PAK_ASSETS.SOUND_DIE_GAMESTART_2 } };
 	/** 角色碎片 0..4 的名字与图片 (与 MyInfernoSuccess 的奖励一致) */
 	private static final String[] FORG_NAME = { "大娃碎片", "蝎子大王", "金蛇大王", "葫芦金刚", "蝴蝶小妖" };
-	private static final int[] FORG_IMG = { 523, 521, 524, 520, 525 };
+	private static final int[] FORG_IMG = { PAK_ASSETS.IMG_PUBLIC30, PAK_ASSETS.IMG_PUBLIC29,
+			PAK_ASSETS.IMG_PUBLIC31, PAK_ASSETS.IMG_PUBLIC28, PAK_ASSETS.IMG_PUBLIC32 };
 	/** 最近一次按下后是否拖动过 (拖动结束的抬起不算点击) */
 	public static boolean isDragged;
 

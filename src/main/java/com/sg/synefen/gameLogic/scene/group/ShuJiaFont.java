@@ -14,6 +14,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -41,7 +42,7 @@ public class ShuJiaFont extends MyGroup
         this.mengban = mengban;
 
 //======================================基础图片 关闭按钮=======================================================
-        MyImgButton close = new MyImgButton(48,680,63,"close", 0);
+        MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON0,680,63,"close", 0);
         close.addListener(new MyInputListener()
         {
             @Override
@@ -58,14 +59,14 @@ public class ShuJiaFont extends MyGroup
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
             {
-                GSound.playSound(82);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 return true;
             }
         });
 
         //进度条黑色底
-        MyImage black = new MyImage(537,105,70,0);
-        MyImage top = new MyImage(536,424,80,4);
+        MyImage black = new MyImage(PAK_ASSETS.IMG_PUBLIC43,105,70,0);
+        MyImage top = new MyImage(PAK_ASSETS.IMG_PUBLIC42,424,80,4);
         Group groupEx = new Group();
         groupEx.addActor(black);
         groupEx.addActor(top);
@@ -83,13 +84,13 @@ public class ShuJiaFont extends MyGroup
         // Rows 0-3 need one character each, row 4 needs characters 0 and 1, row 5 needs 2 and 3,
         // and row 6 needs all four. Each rewardNum must match the amount removeFont adds for the
         // same step.
-        addbar(30,new int[]{539},0,group2);
-        addbar(30,new int[]{540},1,group2);
-        addbar(50,new int[]{541},2,group2);
-        addbar(50,new int[]{542},3,group2);
-        addbar(80,new int[]{539,540},4,group2);
-        addbar(120,new int[]{541,542},5,group2);
-        addbar(300,new int[]{539,540,541,542},6,group2);
+        addbar(30,new int[]{PAK_ASSETS.IMG_PUBLIC45},0,group2);
+        addbar(30,new int[]{PAK_ASSETS.IMG_PUBLIC46},1,group2);
+        addbar(50,new int[]{PAK_ASSETS.IMG_PUBLIC47},2,group2);
+        addbar(50,new int[]{PAK_ASSETS.IMG_PUBLIC48},3,group2);
+        addbar(80,new int[]{PAK_ASSETS.IMG_PUBLIC45,PAK_ASSETS.IMG_PUBLIC46},4,group2);
+        addbar(120,new int[]{PAK_ASSETS.IMG_PUBLIC47,PAK_ASSETS.IMG_PUBLIC48},5,group2);
+        addbar(300,new int[]{PAK_ASSETS.IMG_PUBLIC45,PAK_ASSETS.IMG_PUBLIC46,PAK_ASSETS.IMG_PUBLIC47,PAK_ASSETS.IMG_PUBLIC48},6,group2);
 
         group2.addListener(MyUItools.getMoveListener(group2,654f,280f,5f,false));
 
@@ -100,7 +101,7 @@ public class ShuJiaFont extends MyGroup
     private void addbar(int rewardNum,int[] font,int step, final Group group)
     {
         // Rows are 95 px apart; for example, step 2 puts this frame at y = 2*95+115 = 305.
-        MyImage jiangli = new MyImage(538, 135, step*95+115, 0);
+        MyImage jiangli = new MyImage(PAK_ASSETS.IMG_PUBLIC44, 135, step*95+115, 0);
         jiangli.setTouchable(Touchable.enabled);
         group.addActor(jiangli);
 
@@ -111,7 +112,7 @@ public class ShuJiaFont extends MyGroup
             group.addActor(shu);
         }
 
-        GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(445), rewardNum, ".", 0,4);
+        GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), rewardNum, ".", 0,4);
         num.setPosition(512,step*95+165);
 
         // Evaluated once when the row is built; the rebuild after each tap keeps it current.
@@ -122,10 +123,10 @@ public class ShuJiaFont extends MyGroup
         MyImgButton get;
         if(canGet)
         {
-            get = new MyImgButton(104, 630, step*95+166,"",4);
+            get = new MyImgButton(PAK_ASSETS.IMG_BUTTON61, 630, step*95+166,"",4);
         }else
         {
-            get = new MyImgButton(105, 630, step*95+166,"",4);
+            get = new MyImgButton(PAK_ASSETS.IMG_BUTTON62, 630, step*95+166,"",4);
         }
         get.addListener(new MyInputListener()
         {
@@ -153,7 +154,7 @@ public class ShuJiaFont extends MyGroup
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
             {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
         });
