@@ -497,7 +497,7 @@ public class MyGourdLegendTarget extends GScreen{
 				        
 				        // Pet 30 is added only if it is not already owned, so claiming never
 				        // duplicates it.
-				        if(MyData.gameData.getPetHave().indexOf(Integer.valueOf(30))== -1){//没有该宠物
+				        if(MyData.gameData.getPetHave().indexOf(30)== -1){//没有该宠物
 				        	MyData.gameData.addPet(30);
 				        }
 				        

@@ -301,8 +301,7 @@ public class MyInfernoReady extends GScreen{
 		}
 		// The rewards sit 100 apart, at x 70 and 170. The fixed third reward uses the next slot at
 		// 270. An unknown type falls back to region 0.
-		MyImage img = new MyImage(MyAssetsTools.getRegion(index),70+order*100, 314,0);
-		return img;
+		return new MyImage(MyAssetsTools.getRegion(index),70+order*100, 314,0);
 	}
 
 	/**
@@ -312,8 +311,7 @@ public class MyInfernoReady extends GScreen{
 	 */
 	private GNumSprite getRewarNum(int rewarNum){
 		// The text is prefixed with "x", so 50 shows as "x50".
-		GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+rewarNum,"x",-2, 6);
-		return num;
+		return new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),"x"+rewarNum,"x",-2, 6);
 	}
 
 	/**

@@ -443,15 +443,15 @@ public class MyMedal extends GScreen {
         MyData.medalData.getMedalGet()[index] = 2;
         GRecord.writeRecord(0, MyData.gameData);
         GRecord.writeRecord(1, MyData.medalData);
-        boolean isn_t_it = false;
+        boolean unclaimed = false;
         // Scans every achievement for state 0. The prompt stays while any unclaimed reward
         // remains.
         for (int i = 0; i < MyMedalData.achievementData.size(); i++) {
             if (MyData.medalData.getMedalGet()[i] == 0) {
-                isn_t_it = true;
+                unclaimed = true;
             }
         }
-        if (!isn_t_it) {
+        if (!unclaimed) {
             prompt.setVisible(false);
         }
     }

@@ -222,7 +222,7 @@ public class MyTreasure extends GScreen {
 			addAward(g);
 			initOneLucky(g);
 			if (MyLabelText.isStatistical) {
-				TDGAItem.onPurchase("寻宝", 1, (double) 30);
+				TDGAItem.onPurchase("寻宝", 1, 30);
 			}
 		} else {
 			MyGift.lackOf("钻石", MyGift.gift.czlb);
@@ -242,7 +242,7 @@ public class MyTreasure extends GScreen {
 			}
 			initTenLucky(g);
 			if (MyLabelText.isStatistical) {
-				TDGAItem.onPurchase("寻宝", 1, (double) 270);
+				TDGAItem.onPurchase("寻宝", 1, 270);
 			}
 		} else {
 			MyGift.lackOf("钻石", MyGift.gift.hhlb);
@@ -581,17 +581,17 @@ public class MyTreasure extends GScreen {
 	 */
 	private Gift getGift2() {
 		Gift g = null;
-		boolean juge = false;
-		while (!juge) {
+		boolean found = false;
+		while (!found) {
 			g = getSpishGift();
 			if (g.isPet) {
 				if (MyData.gameData.getPetHave().indexOf(g.numOrID) == -1) {
-					juge = true;
+					found = true;
 				} else {
-					juge = false;
+					found = false;
 				}
 			} else {
-				juge = true;
+				found = true;
 			}
 		}
 		return g;

@@ -368,44 +368,44 @@ public class MyMainQuestGroup extends Group {
 	 * @param multiple
 	 *            奖励倍数
 	 */
-	private void getReward(final int multiple, int num1, int num2, int num3) {
-		// multiple scales both rewards; num1 is the reward type, num2 the gold and num3 the reward
-		// amount. An unknown num1 grants no item, but its amount still appears in the hint.
+	private void getReward(final int multiple, int rewardType, int goldNum, int rewardNum) {
+		// multiple scales both rewards. An unknown rewardType grants no item, but its amount still
+		// appears in the hint.
 		String string_gift = "";
-		switch (num1) {
+		switch (rewardType) {
 		case 1:
 			string_gift = "," + "钻石x";
 			MyData.gameData.setDiamond(MyData.gameData.getDiamond()
-					+ (num3 * multiple));
+					+ (rewardNum * multiple));
 			MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 			break;
 		case 2:
 			MyData.gameData.setItem_deathFly(MyData.gameData
-					.getItem_deathFly() + (num3 * multiple));
+					.getItem_deathFly() + (rewardNum * multiple));
 			string_gift = "," + "灵魂燃烧x" ;
 			break;
 		case 3:
 			MyData.gameData.setItem_shield(MyData.gameData.getItem_shield()
-					+ (num3 * multiple));
+					+ (rewardNum * multiple));
 			string_gift = "," + "防护盾x";
 			break;
 		case 4:
 			MyData.gameData.setPower(MyData.gameData.getPower()
-					+ (num3 * multiple));
+					+ (rewardNum * multiple));
 			string_gift = "," + "体力x";
 			MyMenuBar.power.setNum(MyData.gameData.getPower());
 			break;
 		case 5:
 			MyData.gameData.setItem_relay(MyData.gameData.getItem_relay()
-					+ (num3 * multiple));
+					+ (rewardNum * multiple));
 			string_gift = ","  + "生命接力x" ;
 			break;
 		}
-		MyData.gameData.addGold(num2 * multiple);
+		MyData.gameData.addGold(goldNum * multiple);
 		MyMenuBar.gold.setNum(MyData.gameData.getGold());
 
 		// E.g. gold 100, type 1, amount 5, multiple 2 shows "金币x200,钻石x10".
-		MyHit.hint("金币x" + num2 * multiple + string_gift  + num3 * multiple, new Color(1,1,1,1), 25);
+		MyHit.hint("金币x" + goldNum * multiple + string_gift  + rewardNum * multiple, new Color(1,1,1,1), 25);
 
 		// 任务进度
 		MyData.gameData.setMainQusetId(id + 1);
