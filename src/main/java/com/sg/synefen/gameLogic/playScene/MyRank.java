@@ -82,6 +82,8 @@ public class MyRank extends GScreen {
 			infernoTask = MyData.infernoTaskTaskData.get(MyGamePlayData.infernoRankID);
 			length = infernoTask.getLength();
 			seed = 1000 + MyGamePlayData.infernoRankID;
+			// 地狱模式用本层限定的角色
+			MyGamePlayData.role_playId = infernoTask.getRoleID();
 		}
 		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.IMG_BGA0, 0, 0, 0));
 		gameItem = new MyGameItem();

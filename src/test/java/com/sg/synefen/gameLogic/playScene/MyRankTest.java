@@ -148,6 +148,14 @@ public class MyRankTest extends RunTestBase {
 		gl(() -> assertEquals(2, MyGamePlayData.finishNum));
 	}
 
+	/** An Inferno floor runs with the role its task names (floor 2: role 1), not the player's own. */
+	@Test
+	public void infernoFloorRunsWithItsOwnRole() {
+		gl(() -> MyData.gameData.setRoleSelectId(0));
+		start(MyConstant.ModeType.inferno, 2, new MyRank());
+		gl(() -> assertEquals(1, MyGamePlayData.role_playId));
+	}
+
 	/** The first run of rank 1 waits at the start under the tutorial's first prompt until tapped. */
 	@Test
 	public void firstRankShowsTheTutorialUntilSeen() {
